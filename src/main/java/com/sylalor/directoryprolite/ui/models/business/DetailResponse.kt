@@ -1,0 +1,8 @@
+package com.sylalor.directoryprolite.ui.models.business
+
+/**
+ * The list and its entries are nullable. Unlike AllReview, this class is not Serializable.
+ */
+data class DetailResponse(
+	val posts: List<DetailedData?>? = null
+)

@@ -1,0 +1,17 @@
+package com.sylalor.directoryprolite.ui.module
+
+import com.sylalor.directoryprolite.ui.repository.AppRepo
+import dagger.Module
+import dagger.Provides
+
+@Module
+class AppModule {
+
+    /**
+     * Unscoped, so Dagger builds a new AppRepo for every injection.
+     */
+    @Provides
+    fun provideRep(): AppRepo {
+        return AppRepo()
+    }
+}

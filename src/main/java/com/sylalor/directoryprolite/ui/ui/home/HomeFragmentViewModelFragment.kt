@@ -1,0 +1,11 @@
+package com.sylalor.directoryprolite.ui.ui.home
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment itself as the producer for view-model lookups.
+ */
+class HomeFragmentViewModelFragment(private val thisViewModels: Fragment)
+    : Function0<Fragment> {
+    override fun invoke(): Fragment = thisViewModels
+}

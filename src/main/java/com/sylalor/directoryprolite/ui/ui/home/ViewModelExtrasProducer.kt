@@ -1,0 +1,17 @@
+package com.sylalor.directoryprolite.ui.ui.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // Extras from the caller take priority. A null producer falls back to the activity
+        // defaults.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.sylalor.directoryprolite.ui.ui.organizationdetails.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.databinding.AdapterImageBinding
+import com.sylalor.directoryprolite.ui.models.business.BusinessImage
+import com.sylalor.directoryprolite.ui.ui.home.mosque.ZoomActivity
+
+import java.util.ArrayList
+
+/**
+ * isAdmin is not used in this adapter. It is passed straight to ZoomActivity.
+ */
+class PhotosAdapter(
+        val mContext: Context,
+        val imageList: ArrayList<BusinessImage>, var isAdmin: String) :
+        RecyclerView.Adapter<PhotosAdapter.PhotoHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoHolder {
+        val binding: AdapterImageBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.adapter_image,
+                parent,
+                false
+        )
+        return PhotoHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PhotoHolder, position: Int) {
+        holder.binding.photo.setOnClickListener{
+            // An empty business id is passed where MenuPhotosAdapter passes its businessId. The !!
+            // calls throw if image_url or img_id is null.
+            ZoomActivity.start(mContext,imageList[position].image_url!!, "", imageList[position].img_id!!, isAdmin )
+        }
+        // Failures are swallowed and nothing is loaded, so a recycled holder keeps its old image.
+        try {
+            var url = imageList[position].image_url!!
+            // Every "%" is escaped, already-escaped sequences included. For example, "%20" becomes
+            // "%2520".
+            url = url.replace("%", "%25")
+            Glide.with(mContext).load(url).placeholder(R.drawable.rest_dummy)
+                    .into(holder.binding.photo)
+        }
+        catch(e: Exception){
+
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return imageList.size
+    }
+
+    class PhotoHolder(root: AdapterImageBinding) : RecyclerView.ViewHolder(root.root){
+        val binding = root
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.sylalor.directoryprolite.ui.ui.splash
+
+import androidx.lifecycle.ViewModel
+import com.sylalor.directoryprolite.ui.repository.AppRepo
+import javax.inject.Inject
+
+class ChooseLocationVm @Inject constructor(private val appRepo : AppRepo):ViewModel(){
+
+    /**
+     * Forwards the map unchanged; this view model exposes no result.
+     */
+    fun sendLocation(hashMap: HashMap<String,String>){
+        appRepo.sendLocation(hashMap)
+    }
+}

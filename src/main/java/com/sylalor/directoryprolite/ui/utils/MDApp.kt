@@ -1,0 +1,14 @@
+package com.sylalor.directoryprolite.ui.utils
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class MDApp : Hilt_MDApp() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Runs before any activity or service is created, so AppPrefProvider is ready for them.
+        AppPrefProvider.init(this)
+    }
+
+}
