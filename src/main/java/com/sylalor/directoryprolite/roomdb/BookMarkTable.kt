@@ -14,10 +14,10 @@ import java.io.Serializable
 class BookMarkTable(): Serializable, Parcelable {
 
     /**
-     * An _id of 0 counts as unset, so insert assigns a new id.
+     * An _id of null counts as unset, so insert assigns a new id (the DAO queries select no _id, so Room needs it nullable).
      */
     @PrimaryKey( autoGenerate = true)
-    var _id: Int = 0
+    var _id: Int? = null
 
     @ColumnInfo(name = "categoryId")
     var categoryId: String? = null
@@ -47,7 +47,7 @@ class BookMarkTable(): Serializable, Parcelable {
      * Fields must be read in exactly the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
-        _id = parcel.readInt()
+        _id = parcel.readInt().takeIf { it != 0 }
         categoryId = parcel.readString()
         duaId = parcel.readString()
         textEnglish = parcel.readString()
@@ -62,7 +62,7 @@ class BookMarkTable(): Serializable, Parcelable {
      * Write order must stay in step with the Parcel constructor above.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(_id)
+        parcel.writeInt(_id ?: 0)
         parcel.writeString(categoryId)
         parcel.writeString(duaId)
         parcel.writeString(textEnglish)
