@@ -22,13 +22,13 @@ public class ActivityHijraWallClockBindingImpl extends ActivityHijraWallClockBin
         // Maps view ids to slots in the bindings array. Slot 0 (root) and slot 1 (the list) are
         // found through layout tags, so they are not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.cardCalender, 2);
-        sViewsWithIds.put(R.id_2.selectedDate, 3);
-        sViewsWithIds.put(R.id_2.calendarView, 4);
-        sViewsWithIds.put(R.id_2.iconTitle, 5);
-        sViewsWithIds.put(R.id_2.txtPopupText, 6);
-        sViewsWithIds.put(R.id_2.descriptionText, 7);
-        sViewsWithIds.put(R.id_2.viewUnderline, 8);
+        sViewsWithIds.put(R.id.cardCalender, 2);
+        sViewsWithIds.put(R.id.selectedDate, 3);
+        sViewsWithIds.put(R.id.calendarView, 4);
+        sViewsWithIds.put(R.id.iconTitle, 5);
+        sViewsWithIds.put(R.id.txtPopupText, 6);
+        sViewsWithIds.put(R.id.descriptionText, 7);
+        sViewsWithIds.put(R.id.viewUnderline, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,14 +22,14 @@ public class ActivityHijriCalenderBindingImpl extends ActivityHijriCalenderBindi
         // Slot 0 is the root and slot 1 is the list; both are located through layout tags. The
         // other eight views take slots 2 to 9 by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.bgImage, 2);
-        sViewsWithIds.put(R.id_2.toolbarHijri, 3);
-        sViewsWithIds.put(R.id_2.cardCalender, 4);
-        sViewsWithIds.put(R.id_2.selectedDate, 5);
-        sViewsWithIds.put(R.id_2.calendarView, 6);
-        sViewsWithIds.put(R.id_2.txtPopupText, 7);
-        sViewsWithIds.put(R.id_2.descriptionText, 8);
-        sViewsWithIds.put(R.id_2.viewUnderline, 9);
+        sViewsWithIds.put(R.id.bgImage, 2);
+        sViewsWithIds.put(R.id.toolbarHijri, 3);
+        sViewsWithIds.put(R.id.cardCalender, 4);
+        sViewsWithIds.put(R.id.selectedDate, 5);
+        sViewsWithIds.put(R.id.calendarView, 6);
+        sViewsWithIds.put(R.id.txtPopupText, 7);
+        sViewsWithIds.put(R.id.descriptionText, 8);
+        sViewsWithIds.put(R.id.viewUnderline, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

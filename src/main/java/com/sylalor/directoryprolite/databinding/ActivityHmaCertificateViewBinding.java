@@ -70,19 +70,19 @@ public final class ActivityHmaCertificateViewBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the id of the first missing view. Lookups
     // stop at the first miss.
     missingId: {
-      id = R.id_2.textHeading;
+      id = R.id.textHeading;
       AppCompatTextView textHeading = ViewBindings.findChildViewById(rootView, id);
       if (textHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCertImage;
+      id = R.id.txtCertImage;
       AppCompatImageView txtCertImage = ViewBindings.findChildViewById(rootView, id);
       if (txtCertImage == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

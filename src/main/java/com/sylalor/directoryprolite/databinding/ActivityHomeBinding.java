@@ -82,7 +82,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     // Checks run in field order. id always holds the id being looked up, so the error names the
     // first view not found.
     missingId: {
-      id = R.id_2.bottomNavView;
+      id = R.id.bottomNavView;
       BottomNavigationView bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
@@ -90,25 +90,25 @@ public final class ActivityHomeBinding implements ViewBinding {
 
       // The layout ids nav_host_fragment and nav_view are snake case; the fields use the
       // camel-case forms.
-      id = R.id_2.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.staffHomeContainer;
+      id = R.id.staffHomeContainer;
       ConstraintLayout staffHomeContainer = ViewBindings.findChildViewById(rootView, id);
       if (staffHomeContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarMain;
+      id = R.id.toolbarMain;
       MaterialToolbar toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;

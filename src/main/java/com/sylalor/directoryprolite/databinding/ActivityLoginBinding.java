@@ -103,54 +103,54 @@ public final class ActivityLoginBinding implements ViewBinding {
     // id tracks each required lookup so the exception names the first view that is missing. Checks
     // run in field order and stop at the first miss.
     missingId: {
-      id = R.id_2.btLogin;
+      id = R.id.btLogin;
       AppCompatButton btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       // Optional view: not present in every layout variant.
-      AppCompatImageView btnGoogleSignIN = ViewBindings.findChildViewById(rootView, R.id_2.btnGoogleSignIN);
+      AppCompatImageView btnGoogleSignIN = ViewBindings.findChildViewById(rootView, R.id.btnGoogleSignIN);
 
       // The optional lookup above never sets id, so a missing btnGoogleSignIN can never be the
       // view reported as missing.
-      id = R.id_2.forgotPassword;
+      id = R.id.forgotPassword;
       AppCompatTextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.labelLogin;
+      id = R.id.labelLogin;
       AppCompatTextView labelLogin = ViewBindings.findChildViewById(rootView, id);
       if (labelLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.labelNoAccount;
+      id = R.id.labelNoAccount;
       AppCompatTextView labelNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (labelNoAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       AppCompatEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.signUp;
+      id = R.id.signUp;
       AppCompatTextView signUp = ViewBindings.findChildViewById(rootView, id);
       if (signUp == null) {
         break missingId;
       }
 
-      id = R.id_2.topImageView;
+      id = R.id.topImageView;
       AppCompatImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       AppCompatEditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

@@ -29,10 +29,10 @@ public class ActivityNearMeBindingImpl extends ActivityNearMeBinding  {
         sViewsWithIds = new SparseIntArray();
         // categoryList sits in slot 1 but has no entry here. It is not found by ID, yet the
         // constructor reads bindings[1] and clears its tag.
-        sViewsWithIds.put(R.id_2.mapNearMe, 2);
-        sViewsWithIds.put(R.id_2.bottomCurve, 3);
-        sViewsWithIds.put(R.id_2.toolbarNearMe, 4);
-        sViewsWithIds.put(R.id_2.toolbarTitle, 5);
+        sViewsWithIds.put(R.id.mapNearMe, 2);
+        sViewsWithIds.put(R.id.bottomCurve, 3);
+        sViewsWithIds.put(R.id.toolbarNearMe, 4);
+        sViewsWithIds.put(R.id.toolbarTitle, 5);
     }
 
     @NonNull

@@ -21,11 +21,11 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbarDuaCategory, 2);
-        sViewsWithIds.put(R.id_2.duaKeyword, 3);
-        sViewsWithIds.put(R.id_2.bottomCurve, 4);
-        sViewsWithIds.put(R.id_2.noItemImage, 5);
-        sViewsWithIds.put(R.id_2.noItemText, 6);
+        sViewsWithIds.put(R.id.toolbarDuaCategory, 2);
+        sViewsWithIds.put(R.id.duaKeyword, 3);
+        sViewsWithIds.put(R.id.bottomCurve, 4);
+        sViewsWithIds.put(R.id.noItemImage, 5);
+        sViewsWithIds.put(R.id.noItemText, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -32,8 +32,8 @@ class QRCodeReader: AppCompatActivity() {
         // Portrait is locked here and in the scanner (setOrientationLocked), so both screens stay
         // upright.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        buttonQr = findViewById(R.id_2.btn_scan)
-        tv_result = findViewById(R.id_2.tv_result)
+        buttonQr = findViewById(R.id.btn_scan)
+        tv_result = findViewById(R.id.tv_result)
         buttonQr?.setOnClickListener(View.OnClickListener {
             val intentIntegrator = IntentIntegrator(this)
             // Only QR codes are decoded; other barcode formats are ignored.

@@ -228,9 +228,9 @@ class DuaTransActivity : AppCompatActivity() {
                        "Dua has been added to favourites.",
                        Toast.LENGTH_LONG
                    ).show()
-                   binding.faveDua.setTag(R.id_2.color, "red")
+                   binding.faveDua.setTag(R.id.color, "red")
                    binding.faveDua.isChecked=true
-                   binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                   binding.faveDuaSecond.setTag(R.id.color, "red")
                    binding.faveDuaSecond.isChecked=true
                    // Writing the new state back into duaList keeps it when the user navigates away
                    // and back. setFavouritesUsingAPIData reads setFavourite, not the local table.
@@ -242,9 +242,9 @@ class DuaTransActivity : AppCompatActivity() {
                    DatabaseClient.getAppDateBase(this).bookmarkDao()!!.deleteBookmark(duaId,categoryId,"0")
                    Toast.makeText(this, "Dua has been removed from favourites.", Toast.LENGTH_LONG)
                        .show()
-                   binding.faveDua.setTag(R.id_2.color, "white")
+                   binding.faveDua.setTag(R.id.color, "white")
                    binding.faveDua.isChecked=false
-                   binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                   binding.faveDuaSecond.setTag(R.id.color, "white")
                    binding.faveDuaSecond.isChecked=false
                    if (duaList.isNotEmpty())
                        duaList[currentDuaPosition].setFavourite = "0"
@@ -256,14 +256,14 @@ class DuaTransActivity : AppCompatActivity() {
            }else{
                if (isChecked){
                    binding.faveDua.isChecked=false
-                   binding.faveDua.setTag(R.id_2.color, "white")
+                   binding.faveDua.setTag(R.id.color, "white")
                    binding.faveDuaSecond.isChecked=false
-                   binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                   binding.faveDuaSecond.setTag(R.id.color, "white")
                }else{
                    binding.faveDua.isChecked=true
-                   binding.faveDua.setTag(R.id_2.color, "red")
+                   binding.faveDua.setTag(R.id.color, "red")
                    binding.faveDuaSecond.isChecked=true
-                   binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                   binding.faveDuaSecond.setTag(R.id.color, "red")
                }
                Toast.makeText(
                    this,
@@ -486,10 +486,10 @@ class DuaTransActivity : AppCompatActivity() {
             // The tag, not isChecked, holds the bookmark state. It must already be a String
             // ("white" or "red"), which checkBookMarked sets, or the cast fails. Both save toggles
             // are always set together so the two rows of buttons agree.
-            if ((it.getTag(R.id_2.color) as String) == "white"){
-                binding.saveDua.setTag(R.id_2.color, "red")
+            if ((it.getTag(R.id.color) as String) == "white"){
+                binding.saveDua.setTag(R.id.color, "red")
                 binding.saveDua.isChecked = true
-                binding.saveDuaSecond.setTag(R.id_2.color, "red")
+                binding.saveDuaSecond.setTag(R.id.color, "red")
                 binding.saveDuaSecond.isChecked = true
                 val bookmark = BookMarkTable()
                 bookmark.categoryId=categoryId
@@ -504,9 +504,9 @@ class DuaTransActivity : AppCompatActivity() {
                 Toast.makeText(this, "Dua Bookmarked.", Toast.LENGTH_SHORT).show()
             }
             else{
-                binding.saveDua.setTag(R.id_2.color, "white")
+                binding.saveDua.setTag(R.id.color, "white")
                 binding.saveDua.isChecked = false
-                binding.saveDuaSecond.setTag(R.id_2.color, "white")
+                binding.saveDuaSecond.setTag(R.id.color, "white")
                 binding.saveDuaSecond.isChecked = false
                 // "1" removes only the bookmark row for this dua and category; a favourite row for
                 // the same dua stays.
@@ -525,7 +525,7 @@ class DuaTransActivity : AppCompatActivity() {
         // and logged-out branches the toggles are put back from the tag, so nothing changes until
         // the server answers.
         binding.faveDua.setOnClickListener {
-            val color = it.getTag(R.id_2.color) as String
+            val color = it.getTag(R.id.color) as String
             if (CommonFunctions.isNetworkConnected(this)) {
                 if (AppPrefProvider.isLogin()) {
                     if (color == "white") {
@@ -535,28 +535,28 @@ class DuaTransActivity : AppCompatActivity() {
                 } else {
                     if (color == "white") {
                         binding.faveDua.isChecked = false
-                        binding.faveDua.setTag(R.id_2.color, "white")
+                        binding.faveDua.setTag(R.id.color, "white")
                         binding.faveDuaSecond.isChecked = false
-                        binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                        binding.faveDuaSecond.setTag(R.id.color, "white")
                     } else {
                         binding.faveDua.isChecked = true
-                        binding.faveDua.setTag(R.id_2.color, "red")
+                        binding.faveDua.setTag(R.id.color, "red")
                         binding.faveDuaSecond.isChecked = true
-                        binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                        binding.faveDuaSecond.setTag(R.id.color, "red")
                     }
                     startActivity(Intent(this, LoginActivity::class.java))
                 }
             } else {
                 if (color == "white") {
                     binding.faveDua.isChecked = false
-                    binding.faveDua.setTag(R.id_2.color, "white")
+                    binding.faveDua.setTag(R.id.color, "white")
                     binding.faveDuaSecond.isChecked = false
-                    binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                    binding.faveDuaSecond.setTag(R.id.color, "white")
                 } else {
                     binding.faveDua.isChecked = true
-                    binding.faveDua.setTag(R.id_2.color, "red")
+                    binding.faveDua.setTag(R.id.color, "red")
                     binding.faveDuaSecond.isChecked = true
-                    binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                    binding.faveDuaSecond.setTag(R.id.color, "red")
                 }
                 Toast.makeText(this,"Please check your internet connection", Toast.LENGTH_LONG).show()
             }
@@ -603,10 +603,10 @@ class DuaTransActivity : AppCompatActivity() {
         }
         // Same as saveDua, so either button leaves both pairs of toggles in the same state.
         binding.saveDuaSecond.setOnClickListener {
-            if ((it.getTag(R.id_2.color) as String) == "white"){
-                binding.saveDua.setTag(R.id_2.color, "red")
+            if ((it.getTag(R.id.color) as String) == "white"){
+                binding.saveDua.setTag(R.id.color, "red")
                 binding.saveDua.isChecked = true
-                binding.saveDuaSecond.setTag(R.id_2.color, "red")
+                binding.saveDuaSecond.setTag(R.id.color, "red")
                 binding.saveDuaSecond.isChecked = true
                val bookmark = BookMarkTable()
                 bookmark.categoryId=categoryId
@@ -621,9 +621,9 @@ class DuaTransActivity : AppCompatActivity() {
                 Toast.makeText(this, "Dua Bookmarked.", Toast.LENGTH_SHORT).show()
             }
             else{
-                binding.saveDua.setTag(R.id_2.color, "white")
+                binding.saveDua.setTag(R.id.color, "white")
                 binding.saveDua.isChecked = false
-                binding.saveDuaSecond.setTag(R.id_2.color, "white")
+                binding.saveDuaSecond.setTag(R.id.color, "white")
                 binding.saveDuaSecond.isChecked = false
                 DatabaseClient.getAppDateBase(this).bookmarkDao()!!.deleteBookmark(duaId,categoryId,"1")
                 Toast.makeText(this, "Bookmark removed.", Toast.LENGTH_SHORT).show()
@@ -633,7 +633,7 @@ class DuaTransActivity : AppCompatActivity() {
         }
         // Same as faveDua; the toggles are restored from the tag for the same reason.
         binding.faveDuaSecond.setOnClickListener {
-            val color = it.getTag(R.id_2.color) as String
+            val color = it.getTag(R.id.color) as String
             if (CommonFunctions.isNetworkConnected(this)) {
                 if (AppPrefProvider.isLogin()) {
                     if (color == "white") {
@@ -643,28 +643,28 @@ class DuaTransActivity : AppCompatActivity() {
                 } else {
                     if (color == "white") {
                         binding.faveDua.isChecked = false
-                        binding.faveDua.setTag(R.id_2.color, "white")
+                        binding.faveDua.setTag(R.id.color, "white")
                         binding.faveDuaSecond.isChecked = false
-                        binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                        binding.faveDuaSecond.setTag(R.id.color, "white")
                     } else {
                         binding.faveDua.isChecked = true
-                        binding.faveDua.setTag(R.id_2.color, "red")
+                        binding.faveDua.setTag(R.id.color, "red")
                         binding.faveDuaSecond.isChecked = true
-                        binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                        binding.faveDuaSecond.setTag(R.id.color, "red")
                     }
                     startActivity(Intent(this, LoginActivity::class.java))
                 }
             } else {
                 if (color == "white") {
                     binding.faveDua.isChecked = false
-                    binding.faveDua.setTag(R.id_2.color, "white")
+                    binding.faveDua.setTag(R.id.color, "white")
                     binding.faveDuaSecond.isChecked = false
-                    binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                    binding.faveDuaSecond.setTag(R.id.color, "white")
                 } else {
                     binding.faveDua.isChecked = true
-                    binding.faveDua.setTag(R.id_2.color, "red")
+                    binding.faveDua.setTag(R.id.color, "red")
                     binding.faveDuaSecond.isChecked = true
-                    binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                    binding.faveDuaSecond.setTag(R.id.color, "red")
                 }
                 Toast.makeText(this,"Please check your internet connection", Toast.LENGTH_LONG).show()
             }
@@ -692,9 +692,9 @@ class DuaTransActivity : AppCompatActivity() {
 
     private fun checkBookMarked(duaId:String) {
         binding.saveDua.isChecked=false
-        binding.saveDua.setTag(R.id_2.color, "white")
+        binding.saveDua.setTag(R.id.color, "white")
         binding.saveDuaSecond.isChecked=false
-        binding.saveDuaSecond.setTag(R.id_2.color, "white")
+        binding.saveDuaSecond.setTag(R.id.color, "white")
         // Both toggles are reset to white first. Any row in list with this duaId then turns them
         // red, and an empty list leaves them white. list must be loaded before this is called.
         list!!.let {
@@ -702,16 +702,16 @@ class DuaTransActivity : AppCompatActivity() {
                 for (i in it.indices) {
                     if (it[i].duaId == duaId) {
                         binding.saveDua.isChecked = true
-                        binding.saveDua.setTag(R.id_2.color, "red")
+                        binding.saveDua.setTag(R.id.color, "red")
                         binding.saveDuaSecond.isChecked = true
-                        binding.saveDuaSecond.setTag(R.id_2.color, "red")
+                        binding.saveDuaSecond.setTag(R.id.color, "red")
                     }
                 }
             } else {
                     binding.saveDua.isChecked = false
-                    binding.saveDua.setTag(R.id_2.color, "white")
+                    binding.saveDua.setTag(R.id.color, "white")
                    binding.saveDuaSecond.isChecked=false
-                   binding.saveDuaSecond.setTag(R.id_2.color, "white")
+                   binding.saveDuaSecond.setTag(R.id.color, "white")
             }
         }
     }
@@ -724,22 +724,22 @@ class DuaTransActivity : AppCompatActivity() {
         if (addedFavourite!= null) {
             if (addedFavourite == "1") {
                 binding.faveDua.isChecked=true
-                binding.faveDua.setTag(R.id_2.color, "red")
+                binding.faveDua.setTag(R.id.color, "red")
                 binding.faveDuaSecond.isChecked=true
-                binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                binding.faveDuaSecond.setTag(R.id.color, "red")
             }
             if (addedFavourite ==  "0") {
                 binding.faveDua.isChecked=false
-                binding.faveDua.setTag(R.id_2.color, "white")
+                binding.faveDua.setTag(R.id.color, "white")
                 binding.faveDuaSecond.isChecked=false
-                binding.faveDuaSecond.setTag(R.id_2.color, "white")
+                binding.faveDuaSecond.setTag(R.id.color, "white")
             }
         }
         else{
             binding.faveDua.isChecked=false
-            binding.faveDua.setTag(R.id_2.color, "white")
+            binding.faveDua.setTag(R.id.color, "white")
             binding.faveDuaSecond.isChecked=false
-            binding.faveDuaSecond.setTag(R.id_2.color, "white")
+            binding.faveDuaSecond.setTag(R.id.color, "white")
         }
     }
 
@@ -750,17 +750,17 @@ class DuaTransActivity : AppCompatActivity() {
      */
     private fun setFavourites() {
         binding.faveDua.isChecked=false
-        binding.faveDua.setTag(R.id_2.color, "white")
+        binding.faveDua.setTag(R.id.color, "white")
         binding.faveDuaSecond.isChecked=false
-        binding.faveDuaSecond.setTag(R.id_2.color, "white")
+        binding.faveDuaSecond.setTag(R.id.color, "white")
         favouriteListFromLocal?.let {
             if (it.isNotEmpty()) {
                 for (i in it.indices) {
                     if (it[i].duaId == duaId) {
                         binding.faveDua.isChecked=true
-                        binding.faveDua.setTag(R.id_2.color, "red")
+                        binding.faveDua.setTag(R.id.color, "red")
                         binding.faveDuaSecond.isChecked=true
-                        binding.faveDuaSecond.setTag(R.id_2.color, "red")
+                        binding.faveDuaSecond.setTag(R.id.color, "red")
                     }
                 }
             }

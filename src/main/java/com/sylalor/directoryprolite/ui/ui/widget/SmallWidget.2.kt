@@ -113,27 +113,27 @@ fun updateAppWidget2(
             when (i) {
                 0 -> {
                     afterCalendar.add(Calendar.MINUTE, AppPrefProvider.fajrAdjustment)
-                    views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_fajar)
+                    views.setImageViewResource(R.id.prayerImage, R.drawable.ic_fajar)
                 }
                 2 -> {
                     afterCalendar.add(Calendar.MINUTE, AppPrefProvider.dhuhrAdjustment)
-                    views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_duhar)
+                    views.setImageViewResource(R.id.prayerImage, R.drawable.ic_duhar)
                 }
                 3 -> {
                     afterCalendar.add(Calendar.MINUTE, AppPrefProvider.asrAdjustment)
-                    views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_asr)
+                    views.setImageViewResource(R.id.prayerImage, R.drawable.ic_asr)
                 }
                 5 -> {
                     afterCalendar.add(Calendar.MINUTE, AppPrefProvider.magribAdjustment)
-                    views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_magrib)
+                    views.setImageViewResource(R.id.prayerImage, R.drawable.ic_magrib)
                 }
                 6 -> {
                     afterCalendar.add(Calendar.MINUTE, AppPrefProvider.ishaAdjustment)
-                    views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_isha)
+                    views.setImageViewResource(R.id.prayerImage, R.drawable.ic_isha)
                 }
             }
-            views.setTextViewText(R.id_2.PrayerName, prayerNames[i])
-            views.setTextViewText(R.id_2.prayerTime, sdf.format(afterCalendar.time))
+            views.setTextViewText(R.id.PrayerName, prayerNames[i])
+            views.setTextViewText(R.id.prayerTime, sdf.format(afterCalendar.time))
 
 
             // The parsed time carries the parser's base date, so today's date is copied in to make
@@ -188,9 +188,9 @@ fun updateAppWidget2(
 
         calendarAfterTime.time = afterCalendar.time
 
-        views.setTextViewText(R.id_2.PrayerName, prayerNames[0])
-                views.setTextViewText(R.id_2.prayerTime, sdf.format(afterCalendar.time))
-                views.setImageViewResource(R.id_2.prayerImage, R.drawable.ic_fajar)
+        views.setTextViewText(R.id.PrayerName, prayerNames[0])
+                views.setTextViewText(R.id.prayerTime, sdf.format(afterCalendar.time))
+                views.setImageViewResource(R.id.prayerImage, R.drawable.ic_fajar)
 
     }
 

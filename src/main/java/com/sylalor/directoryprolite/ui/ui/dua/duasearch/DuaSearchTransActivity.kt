@@ -177,13 +177,13 @@ class DuaSearchTransActivity : AppCompatActivity() {
                     bookMarkTable.bookmark = "0"
                     DatabaseClient.getAppDateBase(this).bookmarkDao()!!.insert(bookMarkTable)
                     Toast.makeText(this, "Dua has been added to favourites.", Toast.LENGTH_LONG).show()
-                    binding!!.faveDua.setTag(R.id_2.color, "red")
+                    binding!!.faveDua.setTag(R.id.color, "red")
                     binding!!.faveDua.isChecked = true
                 } else {
                     DatabaseClient.getAppDateBase(this).bookmarkDao()!!
                         .deleteBookmark(duaId, categoryId, "0")
                     Toast.makeText(this, "Dua has been removed from favourites.", Toast.LENGTH_LONG).show()
-                    binding!!.faveDua.setTag(R.id_2.color, "white")
+                    binding!!.faveDua.setTag(R.id.color, "white")
                     binding!!.faveDua.isChecked = false
                 }
                 // Reloaded so that setFavourites, when navigating later, sees this change.
@@ -194,10 +194,10 @@ class DuaSearchTransActivity : AppCompatActivity() {
                 // shows white and unchecked, a failed remove shows red and checked.
                 if (isChecked) {
                     binding!!.faveDua.isChecked = false
-                    binding!!.faveDua.setTag(R.id_2.color, "white")
+                    binding!!.faveDua.setTag(R.id.color, "white")
                 } else {
                     binding!!.faveDua.isChecked = true
-                    binding!!.faveDua.setTag(R.id_2.color, "red")
+                    binding!!.faveDua.setTag(R.id.color, "red")
                 }
                 Toast.makeText(this, "Your request has been failed.", Toast.LENGTH_LONG).show()
             }
@@ -249,7 +249,7 @@ class DuaSearchTransActivity : AppCompatActivity() {
             }
         }
         binding!!.faveDua.setOnClickListener { v ->
-            val type = v.getTag(R.id_2.color) as String
+            val type = v.getTag(R.id.color) as String
             if (CommonFunctions.isNetworkConnected(this)) {
                 if (AppPrefProvider.isLogin) {
                     if (type == "white") {
@@ -262,10 +262,10 @@ class DuaSearchTransActivity : AppCompatActivity() {
                     // leaves no visible toggle behind.
                     if (type == "white") {
                         binding!!.faveDua.isChecked = false
-                        binding!!.faveDua.setTag(R.id_2.color, "white")
+                        binding!!.faveDua.setTag(R.id.color, "white")
                     } else {
                         binding!!.faveDua.isChecked = true
-                        binding!!.faveDua.setTag(R.id_2.color, "red")
+                        binding!!.faveDua.setTag(R.id.color, "red")
                     }
                     val intent = Intent(
                         this,
@@ -277,20 +277,20 @@ class DuaSearchTransActivity : AppCompatActivity() {
                 // When offline, the state is restored the same way and no request is sent.
                 if (type == "white") {
                     binding!!.faveDua.isChecked = false
-                    binding!!.faveDua.setTag(R.id_2.color, "white")
+                    binding!!.faveDua.setTag(R.id.color, "white")
                 } else {
                     binding!!.faveDua.isChecked = true
-                    binding!!.faveDua.setTag(R.id_2.color, "red")
+                    binding!!.faveDua.setTag(R.id.color, "red")
                 }
                 Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_LONG).show()
             }
         }
         binding!!.saveDua.setOnClickListener { v ->
-            val type = v.getTag(R.id_2.color) as String
+            val type = v.getTag(R.id.color) as String
             // Bookmarks are stored only locally, with no server call. The tag, not isChecked,
             // decides whether to add or remove.
             if (type == "white") {
-                binding!!.saveDua.setTag(R.id_2.color, "red")
+                binding!!.saveDua.setTag(R.id.color, "red")
                 binding!!.saveDua.isChecked = true
                 val bookMarkTable = BookMarkTable()
                 bookMarkTable.categoryId = categoryId
@@ -304,7 +304,7 @@ class DuaSearchTransActivity : AppCompatActivity() {
                 DatabaseClient.getAppDateBase(this).bookmarkDao()!!.insert(bookMarkTable)
                 Toast.makeText(this, "Dua Bookmarked.", Toast.LENGTH_SHORT).show()
             } else {
-                binding!!.saveDua.setTag(R.id_2.color, "white")
+                binding!!.saveDua.setTag(R.id.color, "white")
                 binding!!.saveDua.isChecked = false
                 DatabaseClient.getAppDateBase(this).bookmarkDao()!!
                     .deleteBookmark(duaId, categoryId, "1")
@@ -428,17 +428,17 @@ class DuaSearchTransActivity : AppCompatActivity() {
      */
     private fun checkBookMarked(duaId: String) {
         binding!!.saveDua.isChecked = false
-        binding!!.saveDua.setTag(R.id_2.color, "white")
+        binding!!.saveDua.setTag(R.id.color, "white")
         if (list!!.isNotEmpty()) {
             for (i in list!!.indices) {
                 if (list!![i].duaId == duaId) {
                     binding!!.saveDua.isChecked = true
-                    binding!!.saveDua.setTag(R.id_2.color, "red")
+                    binding!!.saveDua.setTag(R.id.color, "red")
                 }
             }
         } else {
             binding!!.saveDua.isChecked = false
-            binding!!.saveDua.setTag(R.id_2.color, "white")
+            binding!!.saveDua.setTag(R.id.color, "white")
         }
     }
 
@@ -447,13 +447,13 @@ class DuaSearchTransActivity : AppCompatActivity() {
      */
     private fun setFavourites() {
         binding!!.faveDua.isChecked = false
-        binding!!.faveDua.setTag(R.id_2.color, "white")
+        binding!!.faveDua.setTag(R.id.color, "white")
         if (favouriteListFromLocal != null) {
             if (favouriteListFromLocal!!.isNotEmpty()) {
                 for (j in favouriteListFromLocal!!.indices) {
                     if (favouriteListFromLocal!![j].duaId == duaId) {
                         binding!!.faveDua.isChecked = true
-                        binding!!.faveDua.setTag(R.id_2.color, "red")
+                        binding!!.faveDua.setTag(R.id.color, "red")
                     }
                 }
             }
