@@ -99,9 +99,10 @@ public final class StubServer {
                         "{\"status\":\"fail\",\"message\":\"No such endpoint\"}".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req r = new Req(ex);
+            Req r = null;
             JsonElement reply;
             try {
+                r = new Req(ex);
                 synchronized (store) {
                     reply = ep.handle(r);
                 }
@@ -112,7 +113,7 @@ public final class StubServer {
                 o.addProperty("message", "Server error: " + e.getMessage());
                 reply = o;
             }
-            Store.LOG.fine(r.method + " " + path + " " + r.params + " -> " + reply);
+            Store.LOG.fine(ex.getRequestMethod() + " " + path + " " + (r == null ? "" : r.params) + " -> " + reply);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
