@@ -39,7 +39,7 @@ class ApiCall {
                 .create()
             val interceptor = HttpLoggingInterceptor()
             // Request bodies may carry passwords, so only request lines are logged
-            interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
             // Connecting alone may take up to 100 s before onFailure reports a timeout.
             val client = OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)
@@ -48,7 +48,7 @@ class ApiCall {
                 .addInterceptor(interceptor)
                 .build()
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(serverBaseUrl(baseUrl))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

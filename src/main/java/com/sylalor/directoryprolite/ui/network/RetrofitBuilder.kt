@@ -33,7 +33,7 @@ object RetrofitBuilder {
     fun getInstance(): ApiMethodsK {
         // The base URL must end in "/" or Retrofit throws.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://service.example/webservice/")
+            .baseUrl(serverBaseUrl("https://service.example/webservice/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

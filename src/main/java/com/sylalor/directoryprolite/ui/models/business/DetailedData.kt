@@ -50,7 +50,7 @@ data class DetailedData(
     val event_end_date: String? = null,
     val event_start_date: String? = null,
     val featured: String? = null,
-    val follow_status: String,
+    val follow_status: String?,
     val halal_certificate_url: String? = null,
     val image_url: String? = null,
     val jama_time_updated_date: String? = null,
