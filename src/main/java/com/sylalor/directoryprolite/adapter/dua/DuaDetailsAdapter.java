@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylalor.directoryprolite.R;
 import com.sylalor.directoryprolite.model.duas.DuaDetailsModel;
 import com.sylalor.directoryprolite.roomdb.BookMarkTable;
-import com.sylalor.directoryprolite.util.CircularTextView;
+import com.sylalor.directoryprolite.ui.utils.CircularTextView;
 
 import java.util.ArrayList;
 import java.util.List;

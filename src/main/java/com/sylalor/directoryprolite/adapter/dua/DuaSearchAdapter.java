@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.sylalor.directoryprolite.R;
 import com.sylalor.directoryprolite.model.duas.DuaSearchItem;
 import com.sylalor.directoryprolite.roomdb.BookMarkTable;
-import com.sylalor.directoryprolite.util.CircularTextView;
+import com.sylalor.directoryprolite.ui.utils.CircularTextView;
 
 import java.util.ArrayList;
 import java.util.List;

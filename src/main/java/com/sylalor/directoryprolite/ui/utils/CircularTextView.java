@@ -1,4 +1,4 @@
-package com.sylalor.directoryprolite.util;
+package com.sylalor.directoryprolite.ui.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
