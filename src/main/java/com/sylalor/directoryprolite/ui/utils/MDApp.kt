@@ -1,8 +1,9 @@
 package com.sylalor.directoryprolite.ui.utils
 
+import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MDApp : Hilt_MDApp() {
 
     override fun onCreate() {
