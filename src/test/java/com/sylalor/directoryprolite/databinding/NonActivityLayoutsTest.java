@@ -129,6 +129,27 @@ public class NonActivityLayoutsTest {
         bind(TABLET, R.layout.view_prayer_fragment, "layout-sw600dp/view_prayer_fragment_0", ViewPrayerFragmentBindingSw600dpImpl.class, "monthlyPrayerTimeTxt");
     }
 
+    /** Layouts whose bindings wait for their screens' adapters: they inflate with their tags and lists. */
+    @Test
+    public void layoutsOfBindingsStillLeftOutInflate() {
+        Object[][] layouts = {
+                {PHONE, R.layout.dua_dash_board_fragment, "layout/dua_dash_board_fragment_0", R.id.duaList},
+                {TABLET, R.layout.dua_dash_board_fragment, "layout-sw600dp/dua_dash_board_fragment_0", R.id.duaList},
+                {PHONE, R.layout.hijri_calender_fragment, "layout/hijri_calender_fragment_0", R.id.importantDaysList},
+                {PHONE, R.layout.near_me_fragment, "layout/near_me_fragment_0", R.id.categoryList},
+                {TABLET, R.layout.near_me_fragment, "layout-sw600dp/near_me_fragment_0", R.id.categoryList},
+                {PHONE, R.layout.restaurant_details_fragment, "layout/restaurant_details_fragment_0", R.id.reviews},
+                {PHONE, R.layout.search_result_fragment, "layout/search_result_fragment_0", R.id.searchList},
+                {PHONE, R.layout.view_all_masjid_fragment, "layout/view_all_masjid_fragment_0", R.id.allMasjid},
+                {PHONE, R.layout.view_all_restaurent_fragment, "layout/view_all_restaurent_fragment_0", R.id.allMasjid},
+        };
+        for (Object[] l : layouts) {
+            View root = inflate(context((String) l[0]), (Integer) l[1]);
+            assertEquals(l[2], root.getTag());
+            assertEquals("binding_1", root.findViewById((Integer) l[3]).getTag());
+        }
+    }
+
     @Test
     public void viewBindingLayoutsFindEveryView() throws Exception {
         Context c = context(PHONE);
