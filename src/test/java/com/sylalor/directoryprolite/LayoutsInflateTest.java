@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import java.io.File;
 import java.io.InputStream;
@@ -64,6 +66,14 @@ public class LayoutsInflateTest {
             ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
             controller.get().setTheme(RuntimeEnvironment.getApplication().getApplicationInfo().theme);
             AppCompatActivity activity = controller.create().get();
+            // A nav host in a layout opens its graph's start screen; a blank fragment stands in for it,
+            // since that screen is not part of the layout under test.
+            activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    return className.startsWith(PKG) ? new Fragment() : super.instantiate(classLoader, className);
+                }
+            });
             File[] files = folder.listFiles();
             Arrays.sort(files);
             for (File file : files) {
@@ -90,6 +100,8 @@ public class LayoutsInflateTest {
             ViewDataBinding b;
             if (exists(PKG + ".DataBinderMapperImpl")) {
                 b = DataBindingUtil.inflate(inflater, id, parent, false);
+            } else if (!exists(PKG + ".databinding." + impl)) {
+                return; // left out of the build with the mapper (which names every binding class)
             } else {
                 b = (ViewDataBinding) Class.forName(PKG + ".databinding." + impl)
                         .getConstructor(DataBindingComponent.class, View.class)
