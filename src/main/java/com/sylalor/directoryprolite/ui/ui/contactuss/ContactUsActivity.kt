@@ -58,7 +58,7 @@ class ContactUsActivity : AppCompatActivity() {
                                     put("phone", binding!!.phone.text!!.trim().toString())
                                     put("details", binding!!.message.text!!.trim().toString())
                                     put("deviceInfo", "MD-Android-App &appInfo:android$versionCode")
-                                    put("userid", AppPrefProvider.getUserId())
+                                    put("userid", AppPrefProvider.userId)
                                 }
                                 Log.v("requestParams", requestParamasHashMap.toString())
                                 viewModel.contactUs(requestParamasHashMap)

@@ -151,8 +151,8 @@ class HijriCalenderActivity : AppCompatActivity() {
         binding!!.calendarView.clearSelection()
         // Read again on every resume so a change made in SettingsActivity applies on return. Type
         // 0 selects the ISNL offset; any other type selects the committee offset.
-        correction = if (AppPrefProvider.getCalenderType() == 0)
-            AppPrefProvider.getCalenderISNL() else AppPrefProvider.getCalenderCommitte()
+        correction = if (AppPrefProvider.calenderType == 0)
+            AppPrefProvider.calenderISNL else AppPrefProvider.calenderCommitte
         // With correction -1, ummu becomes the Hijri date of yesterday.
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, correction)
@@ -228,10 +228,10 @@ class HijriCalenderActivity : AppCompatActivity() {
         viewModel.holidayResponse.observe(this, { response ->
             if (response.status == "Success") {
                 // Both fields must be integer strings, or parseInt throws NumberFormatException.
-                AppPrefProvider.setCalenderISNL(Integer.parseInt(response.calenderTime))
-                AppPrefProvider.setCalenderCommitte(Integer.parseInt(response.calenderTime_hilal))
-                correction = if (AppPrefProvider.getCalenderType() == 0)
-                    AppPrefProvider.getCalenderISNL() else AppPrefProvider.getCalenderCommitte()
+                AppPrefProvider.calenderISNL = Integer.parseInt(response.calenderTime)
+                AppPrefProvider.calenderCommitte = Integer.parseInt(response.calenderTime_hilal)
+                correction = if (AppPrefProvider.calenderType == 0)
+                    AppPrefProvider.calenderISNL else AppPrefProvider.calenderCommitte
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_MONTH, correction)
                 ummu = UmmalquraCalendar()

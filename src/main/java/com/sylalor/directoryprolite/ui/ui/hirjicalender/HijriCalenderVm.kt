@@ -32,8 +32,8 @@ class HijriCalenderVm : ViewModel(), ResponseInterface {
      * cast to HolidayResponse; resultCode is not checked.
      */
     override fun <T : Any?> handleResponse(
-        call: T?,
-        response: T?,
+        call: T,
+        response: T,
         responseCode: Int,
         resultCode: Int
     ) {

@@ -312,7 +312,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
 
     private fun setObservers() {
         // An empty result keeps the previous suggestions and only shows a toast.
-        viewModel.getCountryListResponse().observe(requireActivity(), {
+        viewModel.countryListResponse.observe(requireActivity(), {
                 if (it.result!!.isNotEmpty()) {
                     countryList!!.clear()
                     val list: ArrayList<ResultCountry> = ArrayList()
@@ -320,7 +320,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
                     val cData = ArrayList<String>()
 
                     list.forEach {
-                        cData.add("${it.city},${it.state},${it.country}")
+                        cData.add("${it.City},${it.State},${it.Country}")
                     }
                     countryList!!.addAll(cData)
                     // A new adapter is built over the refreshed list and set on the field again,
@@ -335,7 +335,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
         })
 
 
-        viewModel.getLoader().observe(requireActivity(), {
+        viewModel.loader.observe(requireActivity(), {
             if (it){
                 // The check stops a second HUD from being shown while one already exists.
                 if (progressBar == null)

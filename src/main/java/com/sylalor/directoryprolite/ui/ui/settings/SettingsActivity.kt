@@ -17,7 +17,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -47,7 +46,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     /**
      * Scoped to this activity; used here only to send the location payload.
@@ -1007,8 +1006,8 @@ class SettingsActivity : AppCompatActivity() {
                         childHijriVisibility = View.GONE,
                         childPrayerTimeCorrection = View.GONE
                 )
-                // Only the exact string "M" checks miles; any other stored unit checks kilometres.
-                if (AppPrefProvider.distanceUnit == "M") {
+                // The stored unit Miles checks miles; any other stored unit checks kilometres.
+                if (AppPrefProvider.distanceUnit == AppPrefProvider.DistanceUnit.MILES.type) {
                     setRadioDistance(isKm = false, isMiles = true)
                 } else {
                     setRadioDistance(isKm = true, isMiles = false)
@@ -1893,7 +1892,7 @@ class SettingsActivity : AppCompatActivity() {
         binding.tvChosenHijiriCorrection.text = "${AppPrefProvider.calenderCorrection} Day"
         binding.tvChosenSound.text = AppPrefProvider.getnotificationsoundname(AppPrefProvider.notification_sound_id)
         binding.tvChosenDistance.text = AppPrefProvider.distanceUnit
-        // Range and unit are joined with no separator: range "20" and unit "M" display as "20M".
+        // Range and unit are joined with no separator: range "20" and unit "Miles" display as "20Miles".
         binding.tvChosenSearchDistance.text = AppPrefProvider.distanceRange + AppPrefProvider.distanceUnit
         setLocation()
     }
