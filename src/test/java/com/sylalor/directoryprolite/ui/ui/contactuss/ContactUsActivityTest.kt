@@ -1,0 +1,91 @@
+package com.sylalor.directoryprolite.ui.ui.contactuss
+
+import android.app.Application
+import android.widget.Button
+import android.widget.EditText
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.ui.ui.DrawerScreens
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+// Application until every class MDApp's component names compiles; then the manifest's MDApp.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContactUsActivityTest {
+    private lateinit var controller: ActivityController<ContactUsActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun setUp() {
+        DrawerScreens.start()
+        AppPrefProvider.userId = "2"
+        controller = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
+    }
+
+    @After
+    fun tearDown() = DrawerScreens.stop()
+
+    private fun field(id: Int) = activity.findViewById<EditText>(id)
+
+    private fun fill(name: String, email: String, phone: String, message: String) {
+        field(R.id.name).setText(name)
+        field(R.id.email).setText(email)
+        field(R.id.phone).setText(phone)
+        field(R.id.message).setText(message)
+        activity.findViewById<Button>(R.id.sendMessage).performClick()
+    }
+
+    @Test
+    fun messageIsStoredByTheServerAndTheScreenCloses() {
+        fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
+        DrawerScreens.waitUntil("the reply") { activity.isFinishing }
+        assertEquals("Thank you for contacting us!\nWe have received your message.", ShadowToast.getTextOfLatestToast())
+        val row = DrawerScreens.rows("contact_messages").single()
+        assertEquals("Amina", row["name"].asString)
+        assertEquals("amina@mail.example", row["email"].asString)
+        assertEquals("5551234567", row["phone"].asString)
+        assertEquals("Please list our masjid.", row["details"].asString)
+        assertEquals("2", row["userid"].asString)
+        assertTrue(row["deviceInfo"].asString.startsWith("MD-Android-App &appInfo:android"))
+    }
+
+    @Test
+    fun eachFieldIsCheckedInTurnAndNothingIsSent() {
+        fill("", "", "", "")
+        assertEquals("Field should not be empty", field(R.id.name).error)
+        assertEquals(null, field(R.id.email).error)
+        fill("Amina", "amina-at-mail", "", "")
+        assertEquals("Not a valid Email", field(R.id.email).error)
+        fill("Amina", "amina@mail.example", "0555123456", "")
+        assertEquals("Enter a valid phone number", field(R.id.phone).error)
+        fill("Amina", "amina@mail.example", "5551234", "")
+        assertEquals("Enter a valid phone number", field(R.id.phone).error)
+        fill("Amina", "amina@mail.example", "5551234567", "   ")
+        assertEquals("Field should not be empty", field(R.id.message).error)
+        DrawerScreens.waitUntil("idle") { true }
+        assertFalse(activity.isFinishing)
+        assertTrue(DrawerScreens.rows("contact_messages").isEmpty())
+    }
+
+    @Test
+    fun typingClearsTheErrorAndAServerFailureKeepsTheFormOpen() {
+        fill("", "", "", "")
+        field(R.id.name).setText("A")
+        assertEquals(null, field(R.id.name).error)
+        DrawerScreens.serverDown()
+        fill("Amina", "amina@mail.example", "5551234567", "Hello")
+        DrawerScreens.waitUntil("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_wrong) }
+        assertFalse(activity.isFinishing)
+    }
+}

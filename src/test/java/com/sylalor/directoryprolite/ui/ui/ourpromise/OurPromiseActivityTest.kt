@@ -1,0 +1,30 @@
+package com.sylalor.directoryprolite.ui.ui.ourpromise
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.ui.ui.DrawerScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Application until every class MDApp's component names compiles; then the manifest's MDApp.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OurPromiseActivityTest {
+    @Test
+    fun pageShowsThePromisesAndUpCloses() {
+        val activity = Robolectric.buildActivity(OurPromiseActivity::class.java).setup().get()
+        val promise = activity.findViewById<TextView>(R.id.promise1)
+        assertEquals(View.VISIBLE, promise.visibility)
+        assertTrue(promise.text.isNotBlank())
+        assertTrue(activity.findViewById<TextView>(R.id.promise3).text.isNotBlank())
+        DrawerScreens.clickUp(activity.findViewById(R.id.toolbarOurPromise))
+        assertTrue(activity.isFinishing)
+    }
+}
