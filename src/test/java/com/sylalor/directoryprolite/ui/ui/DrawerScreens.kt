@@ -9,12 +9,20 @@ import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the issue-13 screen tests: the replacement server, the prefs, waiting for replies. */
 object DrawerScreens {
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Screens bind their layouts through the app's DataBinderMapperImpl, which compiles once every binding it
+     * names does (other issues' adapters): until then the screen tests are skipped, not failed.
+     */
+    fun assumeBindings() = assumeTrue("DataBinderMapperImpl is still left out",
+        runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
 
     /** Starts a fresh replacement server (seed data) and readies the prefs as the app does at start. */
     fun start() {

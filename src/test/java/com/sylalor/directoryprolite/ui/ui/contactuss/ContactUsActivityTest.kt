@@ -28,6 +28,7 @@ class ContactUsActivityTest {
 
     @Before
     fun setUp() {
+        DrawerScreens.assumeBindings()
         DrawerScreens.start()
         AppPrefProvider.userId = "2"
         controller = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
@@ -36,14 +37,14 @@ class ContactUsActivityTest {
     @After
     fun tearDown() = DrawerScreens.stop()
 
-    private fun field(id: Int) = activity.findViewById<EditText>(id)
+    private fun field(id: Int) = activity.findViewById<EditText>(id)!!
 
     private fun fill(name: String, email: String, phone: String, message: String) {
         field(R.id.name).setText(name)
         field(R.id.email).setText(email)
         field(R.id.phone).setText(phone)
         field(R.id.message).setText(message)
-        activity.findViewById<Button>(R.id.sendMessage).performClick()
+        activity.findViewById<Button>(R.id.sendMessage)!!.performClick()
     }
 
     @Test

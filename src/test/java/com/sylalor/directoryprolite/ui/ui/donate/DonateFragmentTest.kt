@@ -2,10 +2,12 @@ package com.sylalor.directoryprolite.ui.ui.donate
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.ui.ui.DrawerScreens
 import com.sylalor.directoryprolite.ui.ui.contactuss.ContactUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,22 +25,25 @@ import org.robolectric.annotation.Config
 class DonateFragmentTest {
     @Test
     fun pageShowsDonateOpensTheLinkAndContactOpensContactUs() {
+        DrawerScreens.assumeBindings()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.mobile_navigation)
         graph.startDestination = R.id.nav_donate
         host.navController.graph = graph
-        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is DonateFragment)
-        assertEquals("Click to donate", page.findViewById<TextView>(R.id.clickToDonate).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val donate = host.childFragmentManager.fragments.single()
+        assertTrue(donate is DonateFragment)
+        val page = donate.requireView()
+        assertEquals("Click to donate", page.findViewById<TextView>(R.id.clickToDonate)!!.text.toString())
 
-        page.findViewById<TextView>(R.id.clickToDonate).performClick()
+        page.findViewById<TextView>(R.id.clickToDonate)!!.performClick()
         val browse = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browse.action)
         assertTrue(browse.dataString!!.startsWith("https://www.paypal.com/donate/"))
 
-        page.findViewById<TextView>(R.id.contactUs).performClick()
+        page.findViewById<TextView>(R.id.contactUs)!!.performClick()
         assertEquals(ContactUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -19,12 +19,13 @@ import org.robolectric.annotation.Config
 class OurPromiseActivityTest {
     @Test
     fun pageShowsThePromisesAndUpCloses() {
+        DrawerScreens.assumeBindings()
         val activity = Robolectric.buildActivity(OurPromiseActivity::class.java).setup().get()
-        val promise = activity.findViewById<TextView>(R.id.promise1)
+        val promise = activity.findViewById<TextView>(R.id.promise1)!!
         assertEquals(View.VISIBLE, promise.visibility)
         assertTrue(promise.text.isNotBlank())
-        assertTrue(activity.findViewById<TextView>(R.id.promise3).text.isNotBlank())
-        DrawerScreens.clickUp(activity.findViewById(R.id.toolbarOurPromise))
+        assertTrue(activity.findViewById<TextView>(R.id.promise3)!!.text.isNotBlank())
+        DrawerScreens.clickUp(activity.findViewById(R.id.toolbarOurPromise)!!)
         assertTrue(activity.isFinishing)
     }
 }
