@@ -296,7 +296,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         })
         // One ProgressHUD is created on first use and then shown or dismissed again, never
         // recreated.
-        notificationVm.getLoader().observe(this) { b ->
+        notificationVm.loader.observe(this) { b ->
             if (b) {
                 if (progressHUD == null) {
                     progressHUD = ProgressHUD.show(
@@ -334,7 +334,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         // A pull-to-refresh already shows its own spinner, so the blocking loader is only raised
         // when the fetch started some other way.
         if (!binding.swipeNotification.isRefreshing) {
-            notificationVm.getLoader().value = true
+            notificationVm.loader.value = true
         }
         val params = HashMap<String, String>()
         params["device_id"] = AppPrefProvider.firebaseToken
@@ -390,7 +390,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
     /**
      * Only the emptied-list case changes the data here. Otherwise just the no-data view is hidden.
      */
-    override fun refreshList(notificationList: List<NotificationData>?) {
+    override fun refreshList(notificationList: List<NotificationData>) {
         if (notificationList!!.isEmpty()) {
             this.notificationList.clear()
             notificationAdapter.notifyDataSetChanged()
@@ -400,7 +400,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         }
     }
 
-    override fun loadUrl(data: NotificationData?) {
+    override fun loadUrl(data: NotificationData) {
         // An unread card needs network and a successful read call before it opens, so it stays
         // closed when offline. A read card opens straight away.
         if (data!!.readStatus == "0") {
@@ -414,7 +414,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         }
     }
 
-    override fun readNotification(data: NotificationData?, position: Int, status: String?) {
+    override fun readNotification(data: NotificationData, position: Int, status: String) {
         if (CommonFunctions.isNetworkConnected(this@NotificationActivity)) {
             read(data!!, position, status!!, false)
         } else {
@@ -425,7 +425,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         }
     }
 
-    override fun deleteNotification(data: NotificationData?, position: Int) {
+    override fun deleteNotification(data: NotificationData, position: Int) {
         if (CommonFunctions.isNetworkConnected(this@NotificationActivity)) {
             // Deleting always asks first. The dialog can't be dismissed by tapping outside it, so
             // the user must pick Delete or Cancel.

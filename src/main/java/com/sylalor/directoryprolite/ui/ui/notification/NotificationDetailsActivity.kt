@@ -178,7 +178,7 @@ class NotificationDetailsActivity : AppCompatActivity() {
     private fun read(status : String) {
         val map = HashMap<String, String>()
         // The read request identifies the device by its Firebase token.
-        map["device_id"] = AppPrefProvider.getFirebaseToken()
+        map["device_id"] = AppPrefProvider.firebaseToken
         map["notif_id"] = notificationId!!
         map["r_status"] = status
         Log.v("reqest__", map.toString())

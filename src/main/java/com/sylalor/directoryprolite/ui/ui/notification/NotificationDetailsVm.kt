@@ -27,7 +27,7 @@ class NotificationDetailsVm : ViewModel(), ResponseInterface {
      * Any reply hides the loader. A response is published only for HTTP 200 with a non-null body,
      * so other codes reach no observer.
      */
-    override fun <T : Any?> handleResponse(call: T?, responseBody: T?, responseCode: Int, resultCode: Int) {
+    override fun <T : Any?> handleResponse(call: T, responseBody: T, responseCode: Int, resultCode: Int) {
         loader.value = false
         serverError.value = false
         if (responseCode == 200) {
