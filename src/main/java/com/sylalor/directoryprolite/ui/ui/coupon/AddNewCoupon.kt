@@ -24,11 +24,11 @@ class AddNewCoupon : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout is inflated directly here, so `binding` is not set by this call.
-        setContentView(R.layout.activity_add_new_coupon)
+        binding = ActivityAddNewCouponBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
 
         binding!!.CancelCpn.setOnClickListener {
-            Toast.makeText(applicationContext,"Text",Toast.LENGTH_SHORT)
+            Toast.makeText(applicationContext,"Text",Toast.LENGTH_SHORT).show()
         }
 
 

@@ -9,7 +9,9 @@ import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
 import java.util.HashMap
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BusinessCouponVM @Inject constructor(
     private val appRepo: AppRepo): ViewModel(){
     var serverError=MutableLiveData<Boolean>()

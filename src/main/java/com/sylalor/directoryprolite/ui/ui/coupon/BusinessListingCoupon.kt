@@ -22,7 +22,7 @@ import com.sylalor.directoryprolite.ui.utils.CommonFunctions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BusinessListingCoupon : AppCompatActivity() {
+class BusinessListingCoupon : Hilt_BusinessListingCoupon() {
 
     private lateinit var binding: ActivityBusinessListingCouponBinding
     private var progressBar: ProgressHUD? = null
@@ -70,7 +70,7 @@ class BusinessListingCoupon : AppCompatActivity() {
     }
 
     private fun sendParam() {
-        val param = HashMap<String, Any?>().apply {
+        val param = HashMap<String, String>().apply {
             put("user_id", AppPrefProvider.userId)
         }
 

@@ -31,7 +31,7 @@ import com.sylalor.directoryprolite.ui.utils.CommonFunctions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QRCodegenerator : AppCompatActivity() {
+class QRCodegenerator : Hilt_QRCodegenerator() {
 
     private val businessCouponVM: BusinessCouponVM by viewModels()
     private var toolbarQRCode: MaterialToolbar? = null
