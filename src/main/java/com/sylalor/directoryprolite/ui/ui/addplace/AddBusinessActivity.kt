@@ -137,8 +137,8 @@ class AddBusinessActivity : AppCompatActivity() {
             // Position 0 is the placeholder, so a real category is required before moving on.
             if (binding!!.spCategory.selectedItemPosition == 0) {
                 CommonFunctions.showToast("Please select the category.", this)
-            } else if (checkIsNotEmpty(binding!!.textInputName) &&
-                checkIsNotEmpty(binding!!.textInputDetails)
+            } else if (binding!!.textInputName.checkIsNotEmpty() &&
+                binding!!.textInputDetails.checkIsNotEmpty()
             ) {
                 binding!!.group1.visibility = View.GONE
                 binding!!.group2.visibility = View.VISIBLE
@@ -157,11 +157,11 @@ class AddBusinessActivity : AppCompatActivity() {
         // button second
         binding!!.btContinue2.setOnClickListener {
             if (
-                checkIsNotEmpty(binding!!.textInputStreet) &&
-                checkIsNotEmpty(binding!!.textInputCity) &&
-                checkIsNotEmpty(binding!!.textInputState) &&
-                checkIsNotEmpty(binding!!.textInputCountry) &&
-                checkIsNotEmpty(binding!!.textInputZpiCode)
+                binding!!.textInputStreet.checkIsNotEmpty() &&
+                binding!!.textInputCity.checkIsNotEmpty() &&
+                binding!!.textInputState.checkIsNotEmpty() &&
+                binding!!.textInputCountry.checkIsNotEmpty() &&
+                binding!!.textInputZpiCode.checkIsNotEmpty()
             ) {
                 binding!!.group2.visibility = View.GONE
                 binding!!.group3.visibility = View.VISIBLE
@@ -190,9 +190,9 @@ class AddBusinessActivity : AppCompatActivity() {
 
         // add place
         binding!!.addPLace.setOnClickListener {
-            if (validPhoneNumber(binding!!.textInputPhone) &&
-                checkIsNotEmpty(binding!!.textInputWebsite) &&
-                validEmail(binding!!.textInputEmail)
+            if (binding!!.textInputPhone.validPhoneNumber() &&
+                binding!!.textInputWebsite.checkIsNotEmpty() &&
+                binding!!.textInputEmail.validEmail()
             ) {
 
                 // get selected option reffrencing
@@ -243,12 +243,12 @@ class AddBusinessActivity : AppCompatActivity() {
     }
 
     private fun setObservers() {
-        viewModel.getServerError().observe(this, {
+        viewModel.serverError.observe(this, {
             if (it) {
                 CommonFunctions.showToast(getString(R.string.something_wrong), this)
             }
         })
-        viewModel.getLoader().observe(this, {
+        viewModel.loader.observe(this, {
             if (it) {
                 // The HUD is created on first use and reused after that, so a later loading state
                 // does not stack dialogs.
@@ -261,7 +261,7 @@ class AddBusinessActivity : AppCompatActivity() {
                 else (progressBar!!).show()
             } else progressBar?.dismiss()
         })
-        viewModel.getResponse().observe(this, {
+        viewModel.response.observe(this, {
 
             // Both branches show the server message and the screen closes either way. A response
             // without posts or message throws here.

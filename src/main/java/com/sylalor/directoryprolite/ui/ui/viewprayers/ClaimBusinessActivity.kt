@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * business or masjid passed in through the intent extras, then hands them to VerifyBusiness.
  */
 @AndroidEntryPoint
-class ClaimBusinessActivity : AppCompatActivity() {
+class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
 
     private lateinit var binding: ActivityClaimBusinessBinding
     private lateinit var mosqueVm: MosqueVm
@@ -124,10 +124,10 @@ class ClaimBusinessActivity : AppCompatActivity() {
 
             // The VerifyBusiness screen starts only when address and zip are non-empty, the phone
             // and email pass their validators, and all three spinners hold a real choice.
-            if (checkIsNotEmpty(binding.addressTxt)) {
-                    if (checkIsNotEmpty(binding.zipCodeTxt)) {
-                        if (validPhoneNumber(binding.phoneTxt)) {
-                            if (validEmail(binding.emailTxt)){
+            if (binding.addressTxt.checkIsNotEmpty()) {
+                    if (binding.zipCodeTxt.checkIsNotEmpty()) {
+                        if (binding.phoneTxt.validPhoneNumber()) {
+                            if (binding.emailTxt.validEmail()){
 
                                 Log.e("selectedCountryId",selectedCountryId.toString())
                                 Log.e("selectedStateId",selectedStateId.toString())
@@ -222,7 +222,7 @@ class ClaimBusinessActivity : AppCompatActivity() {
 
     private fun submitQuery() {
         mosqueVm.loader.value = true
-        val postMap: MutableMap<String, String> = HashMap()
+        val postMap: HashMap<String, String> = HashMap()
         postMap["email"] = binding.emailTxt.text.toString()
         postMap["businessName"] = BusinessName!!
         postMap["businessType"] = BusinessID!!
@@ -232,7 +232,7 @@ class ClaimBusinessActivity : AppCompatActivity() {
     private fun getCountry(){
 
         mosqueVm.loader.value = true
-        val summ: MutableMap<String, String> = HashMap()
+        val summ: HashMap<String, String> = HashMap()
         // Countries are requested with BusinessID sent under the "businessType" key. A null
         // BusinessID throws here.
         summ["businessType"] = BusinessID!!
@@ -244,7 +244,7 @@ class ClaimBusinessActivity : AppCompatActivity() {
 
 
         mosqueVm.loader.value = true
-        val summ: MutableMap<String, String> = HashMap()
+        val summ: HashMap<String, String> = HashMap()
         // This is reached only from the country listener after a non-placeholder pick.
         summ["country_id"] = selectedCountryId!!
         mosqueVm.getState(summ)
@@ -255,7 +255,7 @@ class ClaimBusinessActivity : AppCompatActivity() {
      internal fun getCity() {
 
         mosqueVm.loader.value = true
-        val summ: MutableMap<String, String> = HashMap()
+        val summ: HashMap<String, String> = HashMap()
         summ["country_id"] = selectedCountryId!!
         summ["state_id"] = selectedStateId!!
         mosqueVm.getCity(summ)
@@ -314,8 +314,8 @@ class ClaimBusinessActivity : AppCompatActivity() {
                     countryList.add(country)
 
                     val cR = CountryResponses()
-                    cR.setcountryId(countryList[i].id)
-                    cR.setcountryName(countryList[i].name)
+                    cR.setcountryId(countryList[i].id!!)
+                    cR.setcountryName(countryList[i].name!!)
 
                     ArrayCountries?.add(cR)
 
@@ -425,8 +425,8 @@ class ClaimBusinessActivity : AppCompatActivity() {
                     cityList.add(country)
 
                     val cR = CityResponseClass()
-                    cR.setcityId(cityList[i].id)
-                    cR.setcityName(cityList[i].name)
+                    cR.setcityId(cityList[i].id!!)
+                    cR.setcityName(cityList[i].name!!)
 
                     ArrayCities?.add(cR)
 

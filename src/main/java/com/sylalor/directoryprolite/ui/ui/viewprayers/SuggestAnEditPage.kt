@@ -15,7 +15,7 @@ import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestAnEditPage : AppCompatActivity() {
+class SuggestAnEditPage : Hilt_SuggestAnEditPage() {
     private lateinit var binding: ActivitySuggestAnEditPageBinding
 
     var BusinessName: String? = null
@@ -53,7 +53,7 @@ class SuggestAnEditPage : AppCompatActivity() {
         Glide.with(this).load(BusinessImage).placeholder(R.drawable.category_dummy)
             .into(binding.businessimage)
 
-        binding.useridTxt.setText(AppPrefProvider.getUserEmail())
+        binding.useridTxt.setText(AppPrefProvider.userEmail)
         val checkboxes = arrayOf(binding.checkBox1, binding.checkBox2, binding.checkBox3)
         val checkboxList = checkboxes.toList() // Store them in a list for easier referencing
 
@@ -93,7 +93,7 @@ class SuggestAnEditPage : AppCompatActivity() {
             put("businessName", BusinessName!!)
             put("businessAddress", BusinessAddress!!)
             // The email comes from preferences, not from the editable useridTxt field.
-            put("email", AppPrefProvider.getUserEmail())
+            put("email", AppPrefProvider.userEmail)
             put("reason", binding.reasonText.text.toString())
             // Until a box is toggled, checkedList is null and toString() sends the text "null".
             put("problem",checkedList.toString())
@@ -118,7 +118,7 @@ class SuggestAnEditPage : AppCompatActivity() {
         mosqueVm.serverError.observe(this) {
         }
 
-        mosqueVm.suggestioEditResponse.observe(this) { response ->
+        mosqueVm.SuggestioEditResponse.observe(this) { response ->
             if(response.posts.status == "success"){
                 Toast.makeText(this,"Thanks for your feedback, our team will update soon!", Toast.LENGTH_SHORT).show()
                 onBackPressed()
