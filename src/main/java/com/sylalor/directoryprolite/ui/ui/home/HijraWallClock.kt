@@ -156,10 +156,10 @@ class HijraWallClock : AppCompatActivity() {
         super.onResume()
         binding.calendarView.clearSelection()
         // Calendar type 0 uses the ISNL offset; any other type uses the committee offset.
-        correction = if(AppPrefProvider.getCalenderType()==0){
-            AppPrefProvider.getCalenderISNL()
+        correction = if(AppPrefProvider.calenderType==0){
+            AppPrefProvider.calenderISNL
         } else{
-            AppPrefProvider.getCalenderCommitte()
+            AppPrefProvider.calenderCommitte
         }
         val currentDate = Calendar.getInstance()
         currentDate.add(Calendar.DATE, correction)
@@ -223,12 +223,12 @@ class HijraWallClock : AppCompatActivity() {
             // Any status other than "Success" leaves the preferences, correction and list
             // unchanged.
             if (it.status == "Success") {
-                AppPrefProvider.setCalenderISNL(it.calenderTime.toInt())
-                AppPrefProvider.setCalenderCommitte(it.calenderTime_hilal.toInt())
-                correction = if(AppPrefProvider.getCalenderType()==0){
-                    AppPrefProvider.getCalenderISNL()
+                AppPrefProvider.calenderISNL = it.calenderTime.toInt()
+                AppPrefProvider.calenderCommitte = it.calenderTime_hilal.toInt()
+                correction = if(AppPrefProvider.calenderType==0){
+                    AppPrefProvider.calenderISNL
                 } else{
-                    AppPrefProvider.getCalenderCommitte()
+                    AppPrefProvider.calenderCommitte
                 }
 
                 // The fetched offsets may differ from the earlier ones, so today's Hijri date is

@@ -135,7 +135,7 @@ class NotificationDetailWaClock : AppCompatActivity() {
 
     private fun read(status: String) {
         val data = HashMap<String, String>()
-        data["device_id"] = AppPrefProvider.getFirebaseToken()
+        data["device_id"] = AppPrefProvider.firebaseToken
         data["notif_id"] = notificationId!!
         data["r_status"] = status
         Log.v("reqest__", data.toString())

@@ -371,7 +371,7 @@ class NotificationWallClock : AppCompatActivity(),
         if (!binding!!.swipeNotification.isRefreshing) {
             notificationVm.loader.value = true
         }
-        val request: MutableMap<String?, String?> = HashMap()
+        val request = HashMap<String, String>()
         request["device_id"] = AppPrefProvider.firebaseToken
         val tz = TimeZone.getDefault()
         // Sends the device's default time zone ID, for example "Europe/London".
@@ -413,7 +413,7 @@ class NotificationWallClock : AppCompatActivity(),
             View.GONE
     }
 
-    override fun refreshList(list: List<NotificationData>?) {
+    override fun refreshList(list: List<NotificationData>) {
         // Called by the adapter. An empty list switches to the no-data view. A null list throws at
         // the !!.
         if (list!!.isEmpty()) {
@@ -425,7 +425,7 @@ class NotificationWallClock : AppCompatActivity(),
         }
     }
 
-    override fun loadUrl(data: NotificationData?) {
+    override fun loadUrl(data: NotificationData) {
         // An unread card is marked read first, and the detail opens from the readResponse
         // observer. An already-read card opens straight away.
         if (data!!.readStatus == "0") {
@@ -437,7 +437,7 @@ class NotificationWallClock : AppCompatActivity(),
         } else NotificationDetailWaClock.start(this, data)
     }
 
-    override fun readNotification(data: NotificationData?, position: Int, status: String?) {
+    override fun readNotification(data: NotificationData, position: Int, status: String) {
         if (CommonFunctions.isNetworkConnected(this@NotificationWallClock)) {
             read(data!!, position, status!!, false)
         } else {
@@ -445,7 +445,7 @@ class NotificationWallClock : AppCompatActivity(),
         }
     }
 
-    override fun deleteNotification(data: NotificationData?, position: Int) {
+    override fun deleteNotification(data: NotificationData, position: Int) {
         if (CommonFunctions.isNetworkConnected(this@NotificationWallClock)) {
             // Deletion needs confirmation, and the dialog can only be closed with one of its two
             // buttons. On success, deleteResponse reloads the whole list.
@@ -472,7 +472,7 @@ class NotificationWallClock : AppCompatActivity(),
         notificationStat = status
         notiCardClicked = isCardClicked
         selectedNotification = data
-        val request: MutableMap<String?, String?> = HashMap()
+        val request = HashMap<String, String>()
         request["device_id"] = AppPrefProvider.firebaseToken
         // A null notification_id throws here before any request is sent.
         request["notif_id"] = data.notification_id!!
@@ -483,7 +483,7 @@ class NotificationWallClock : AppCompatActivity(),
     }
 
     private fun delete(data: NotificationData, position: Int) {
-        val request: MutableMap<String?, String?> = HashMap()
+        val request = HashMap<String, String>()
         request["notif_id"] = data.notification_id!!
 
         Log.v("reqest__", request.toString())
@@ -494,7 +494,7 @@ class NotificationWallClock : AppCompatActivity(),
         // A mark-all is skipped while a swipe refresh is reloading the list, since unreadIds comes
         // from the list being replaced.
         if (!binding!!.swipeNotification.isRefreshing) {
-            val request: MutableMap<String?, String?> = HashMap()
+            val request = HashMap<String, String>()
             request["device_id"] = AppPrefProvider.firebaseToken
             request["notif_id"] = unreadIds
             request["r_status"] = "1"

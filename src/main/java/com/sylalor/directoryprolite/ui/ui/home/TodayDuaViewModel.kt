@@ -8,8 +8,10 @@ import com.sylalor.directoryprolite.ui.models.TodayDuaResponse
 import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TodayDuaViewModel @Inject constructor(private val appRepo: AppRepo) : ViewModel() {
 
     var serverError: MutableLiveData<Boolean> = MutableLiveData()

@@ -54,7 +54,7 @@ import java.util.TimeZone
  * the daily dua, with a settings dialog. Most widgets have a "left" twin that is updated in step.
  */
 @AndroidEntryPoint
-class WallCloak : BaseActivity() {
+class WallCloak : Hilt_WallCloak() {
     lateinit var binding: ActivityWallCloakBinding
     private var prayers: PrayerTime? = null
     private var cal: Calendar? = null
@@ -131,6 +131,8 @@ class WallCloak : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wall_cloak)
+        gestureDetector = GestureDetector(this, GestureDetector.SimpleOnGestureListener())
+        setObserver()
         // The wall clock is meant to stay visible, so the display is kept awake and full screen.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.setFlags(
@@ -829,14 +831,13 @@ class WallCloak : BaseActivity() {
     fun sendParam() {
         val android_id =
             Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
-        val param: HashMap<String, String?> =
-            HashMap<String, String?>().apply {
+        val param: HashMap<String, String> =
+            HashMap<String, String>().apply {
                 this["device_id"] = android_id.toString()
                 this["user_id"] =AppPrefProvider.userId
                 Log.e("sendParams", this.toString())
             }
         todayDuaViewModel.getDuaList(param)
-        setObserver()
     }
 
     fun setUiData(
@@ -1231,14 +1232,14 @@ class WallCloak : BaseActivity() {
                 NetworkResult.Status.SUCCESS -> {
                     // This relies on a LOADING emission having created progressBar first.
                     if (progressBar!!.isShowing) progressBar!!.dismiss()
-                    paymentMessageString = it.data!!.payment_msg
-                    installMessageString = it.data.install_msg
+                    paymentMessageString = it.data!!.Payment_msg
+                    installMessageString = it.data.Install_msg
                     paymenturl = it.data.payment_url
-                    if (it.data?.status.equals("0")) {
+                    if (it.data?.Status.equals("0")) {
                         binding.leftToRight?.visibility = View.GONE
                         binding.txtBackground?.visibility = View.GONE
                         paymentApplicationDialog()
-                    } else if (it.data?.install_status.equals(("yes"))) {
+                    } else if (it.data?.Install_status.equals(("yes"))) {
                         // Only the install (trial) path shows the trial message in both layouts.
                         binding.duaArabicText.setText(it.data.data!!.text_arabic)
                         binding.duaEngText.setText(it.data.data?.text_eng)
@@ -1246,7 +1247,7 @@ class WallCloak : BaseActivity() {
                         binding.trialMessageleft.visibility = View.VISIBLE
                         binding.trialMessage.setText(installMessageString)
                         binding.trialMessageleft.setText(installMessageString)
-                    } else if (it.data?.payment_status.equals("yes")) {
+                    } else if (it.data?.Payment_status.equals("yes")) {
                         binding.duaArabicText.setText(it.data.data?.text_arabic)
                         binding.duaEngText.setText(it.data.data?.text_eng)
                     } else {
