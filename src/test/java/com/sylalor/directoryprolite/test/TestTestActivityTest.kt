@@ -1,0 +1,34 @@
+package com.sylalor.directoryprolite.test
+
+import android.app.Application
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J59: the test screen opens when its host starts the manifest's component. */
+// Application until every class MDApp's component names compiles; then the manifest's MDApp.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TestTestActivityTest {
+
+    @Test
+    fun theHostOpensTheTestScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setClassName(app, "com.sylalor.directoryprolite.test.TestTestActivity")
+        assertNotNull("the manifest declares it", app.packageManager.resolveActivity(intent, 0))
+
+        val screen = Robolectric.buildActivity(TestTestActivity::class.java, intent).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, screen.lifecycle.currentState)
+        assertTrue(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ConstraintLayout)
+    }
+}

@@ -1,0 +1,137 @@
+package com.sylalor.directoryprolite.ui.ui.home
+
+import android.app.Application
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.ui.models.notification.NotificationData
+import com.sylalor.directoryprolite.ui.ui.DrawerScreens
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J51: the wall clock's notifications list and detail, against the replacement server. */
+// Application until every class MDApp's component names compiles; then the manifest's MDApp.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WallClockNotificationsTest {
+
+    @Before
+    fun setUp() {
+        DrawerScreens.assumeBindings()
+        DrawerScreens.start()
+        AppPrefProvider.firebaseToken = "wall-clock-token"
+    }
+
+    @After
+    fun tearDown() = DrawerScreens.stop()
+
+    private fun deliveries() = DrawerScreens.rows("notification_deliveries")
+
+    /** The inbox once the server's list has arrived. */
+    private fun inbox(): Pair<NotificationWallClock, RecyclerView> {
+        val screen = Robolectric.buildActivity(NotificationWallClock::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)!!
+        DrawerScreens.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
+        return screen to list
+    }
+
+    /** The list's rows as laid out now. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(list: RecyclerView) = rows(list).map { row ->
+        ((row as? TextView) ?: row.findViewById<TextView>(R.id.name)!!).text.toString()
+    }
+
+    private fun row(list: RecyclerView, title: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.name)?.text == title }
+
+    /** Taps an entry of the row's options menu (its popup window's list). */
+    private fun pick(title: String) {
+        fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+        val menu = listIn(shadowOf(DrawerScreens.app).latestPopupWindow.contentView)!!
+        val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
+        menu.performItemClick(null, at, 0)
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theServersNotificationsShowGroupedByDayWithTheUnreadCount() {
+        val (screen, list) = inbox()
+        assertEquals(listOf("Today", "Eid prayer times announced", "Yesterday", "New halal restaurants near you",
+            "Earlier", "Welcome"), texts(list))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.markAllRead)!!.visibility)
+        assertEquals("3", AppPrefProvider.notificationCount)
+    }
+
+    @Test
+    fun markAllReadAndDeletePersistOnTheServer() {
+        val (screen, list) = inbox()
+        screen.findViewById<View>(R.id.markAllRead)!!.performClick()
+        DrawerScreens.waitUntil("all read") { deliveries().all { it["read_status"].asString == "1" } && AppPrefProvider.notificationCount == "0" }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.markAllRead)!!.visibility)
+
+        row(list, "Welcome").findViewById<View>(R.id.more)!!.performClick()
+        pick("Delete")
+        confirm()
+        DrawerScreens.waitUntil("the delete") { list.adapter!!.itemCount == 4 }
+        val welcome = deliveries().single { it["notification_id"].asString == "3" }
+        assertEquals("1", welcome["deleted"].asString)
+    }
+
+    @Test
+    fun anUnreadCardIsMarkedReadThenItsDetailOpensAndItsActionsPersist() {
+        val (screen, list) = inbox()
+        row(list, "Eid prayer times announced").performClick()
+        val opened = DrawerScreens.run {
+            var next: android.content.Intent? = null
+            waitUntil("the detail") { next = shadowOf(screen).nextStartedActivity; next != null }
+            next!!
+        }
+        assertEquals(NotificationDetailWaClock::class.java.name, opened.component!!.className)
+        assertEquals("1", deliveries().single { it["notification_id"].asString == "1" }["read_status"].asString)
+
+        val detail = Robolectric.buildActivity(NotificationDetailWaClock::class.java, opened).setup().get()
+        assertEquals("Eid prayer times announced", detail.findViewById<TextView>(R.id.notificationTitle)!!.text.toString())
+        assertEquals("Eid prayers will be held at 7:30 AM and 9:00 AM at Masjid Al-Noor.",
+            detail.findViewById<TextView>(R.id.notificationMessage)!!.text.toString())
+        assertEquals("https://alnoor.test/eid", detail.findViewById<TextView>(R.id.notificationUrl)!!.text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.notificationTime)!!.text.endsWith("08:30 AM"))
+        val markAsRead = detail.findViewById<TextView>(R.id.markAsRead)!!
+        assertEquals("Mark As Unread", markAsRead.text.toString())
+
+        markAsRead.performClick()
+        DrawerScreens.waitUntil("unread") { markAsRead.text == "Mark As Read" }
+        val id = opened.getParcelableExtra<NotificationData>("notification")!!.notification_id
+        assertEquals("0", deliveries().single { it["id"].asString == id }["read_status"].asString)
+
+        detail.findViewById<View>(R.id.deleteNotification)!!.performClick()
+        confirm()
+        DrawerScreens.waitUntil("the delete") { detail.isFinishing }
+        assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", deliveries().single { it["id"].asString == id }["deleted"].asString)
+    }
+}
