@@ -148,7 +148,7 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
         // Scoped to this fragment, so it lasts as long as the fragment does.
         viewModel = ViewModelProvider(this).get(QbilaViewModel::class.java)
 
-        message = "Current Location:${AppPrefProvider.getCity()}, ${AppPrefProvider.getState()}, ${AppPrefProvider.getCountry()}"
+        message = "Current Location:${AppPrefProvider.city}, ${AppPrefProvider.state}, ${AppPrefProvider.country}"
         binding!!.degree.text = message
         setUi()
     }
@@ -243,8 +243,8 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
         // provider.
         if (mLocation == null) {
             mLocation = Location("passive")
-            mLocation!!.latitude = AppPrefProvider.getLatitude().toDouble()
-            mLocation?.longitude = AppPrefProvider.getLongitude().toDouble()
+            mLocation!!.latitude = AppPrefProvider.latitude.toDouble()
+            mLocation?.longitude = AppPrefProvider.longitude.toDouble()
         }
 
         azimuthIn = getDirectionFrom(mLocation!!)
@@ -378,13 +378,13 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
                 mLat = mLocation!!.latitude
             }
             else{
-                mLat = AppPrefProvider.getLatitude().toDouble()
+                mLat = AppPrefProvider.latitude.toDouble()
             }
             if(mLocation != null){
                 mLong = mLocation!!.longitude
             }
             else{
-                mLong = AppPrefProvider.getLongitude().toDouble()
+                mLong = AppPrefProvider.longitude.toDouble()
             }
             setQibila()
         }

@@ -74,12 +74,12 @@ class EditPrayerActivity : AppCompatActivity() {
 
     // Checks run in field order and stop at the first empty one, showing only that message.
     // tvjuma2 and tvjuma3 are never checked.
-    if (checkIsEmpty(binding!!.tvFajr, "Select Fajr time")) {
-      if (checkIsEmpty(binding!!.tvDhuhr, "Select Dhuhr time")) {
-        if (checkIsEmpty(binding!!.tvAsr, "Select Asr time")) {
-          if (checkIsEmpty(binding!!.tvMaghrib, "Select Magrib time")) {
-            if (checkIsEmpty(binding!!.tvIshaa, "Select Isha time")) {
-              if (checkIsEmpty(binding!!.tvjuma1, "Select Juma time")) {
+    if (binding!!.tvFajr.checkIsEmpty("Select Fajr time")) {
+      if (binding!!.tvDhuhr.checkIsEmpty("Select Dhuhr time")) {
+        if (binding!!.tvAsr.checkIsEmpty("Select Asr time")) {
+          if (binding!!.tvMaghrib.checkIsEmpty("Select Magrib time")) {
+            if (binding!!.tvIshaa.checkIsEmpty("Select Isha time")) {
+              if (binding!!.tvjuma1.checkIsEmpty("Select Juma time")) {
 
                 val check_in_date_time_sel =
                   binding!!.tvFajr.text!!.trim().toString()
@@ -229,7 +229,7 @@ class EditPrayerActivity : AppCompatActivity() {
 
   private fun setData() {
     binding!!.labelMasjidName.text =
-      "Prayer schedule for ${prayerDetails!!.name}"
+      "Prayer schedule for ${prayerDetails!!.Name}"
 
     cal = Calendar.getInstance()
     now = Date()
@@ -248,14 +248,14 @@ class EditPrayerActivity : AppCompatActivity() {
     // used.
     if (prayerDetails!!.jama_time_updated_date != null && prayerDetails!!.jama_time_updated_date!!.isNotEmpty()) {
 
-      binding!!.tvFajr.setText(prayerDetails!!.fajr)
-      binding!!.tvDhuhr.setText(prayerDetails!!.dhuhr)
-      binding!!.tvAsr.setText(prayerDetails!!.asr)
-      binding!!.tvMaghrib.setText(prayerDetails!!.maghrib)
-      binding!!.tvIshaa.setText(prayerDetails!!.isha)
-      binding!!.tvjuma2.setText(prayerDetails!!.juma2)
-      binding!!.tvjuma1.setText(prayerDetails!!.juma1)
-      binding!!.tvjuma3.setText(prayerDetails!!.juma3)
+      binding!!.tvFajr.setText(prayerDetails!!.Fajr)
+      binding!!.tvDhuhr.setText(prayerDetails!!.Dhuhr)
+      binding!!.tvAsr.setText(prayerDetails!!.Asr)
+      binding!!.tvMaghrib.setText(prayerDetails!!.Maghrib)
+      binding!!.tvIshaa.setText(prayerDetails!!.Isha)
+      binding!!.tvjuma2.setText(prayerDetails!!.Juma2)
+      binding!!.tvjuma1.setText(prayerDetails!!.Juma1)
+      binding!!.tvjuma3.setText(prayerDetails!!.Juma3)
 
 
     } else {
@@ -294,10 +294,10 @@ class EditPrayerActivity : AppCompatActivity() {
     prayers!!.tune(offsets)
 
     prayers!!.setCalcMethod(
-      AppPrefProvider.getPrayerTimeConventions()
+      AppPrefProvider.prayerTimeConventions
     )
     prayers!!.setAsrJuristic(
-      AppPrefProvider.getJuristicsMethods()
+      AppPrefProvider.juristicsMethods
     )
     prayers!!.setHighLatsMethod(1)
 
@@ -327,8 +327,8 @@ class EditPrayerActivity : AppCompatActivity() {
       ).rawOffset / 3600000.0)
     }
 
-    val lat = prayerDetails!!.latitude!!.toDouble()
-    val log = prayerDetails!!.longitude!!.toDouble()
+    val lat = prayerDetails!!.Latitude!!.toDouble()
+    val log = prayerDetails!!.Longitude!!.toDouble()
 
 
     prayerTime =
@@ -340,7 +340,7 @@ class EditPrayerActivity : AppCompatActivity() {
 
   private fun setObservers() {
 
-    editPrayerVm.getLoader().observe(this, {
+    editPrayerVm.loader.observe(this, {
       if (it)
         // The HUD is created on the first loading signal and reused after that.
         if (progressHUD == null)
@@ -350,14 +350,14 @@ class EditPrayerActivity : AppCompatActivity() {
       else if (progressHUD != null) progressHUD!!.dismiss()
     })
 
-    editPrayerVm.getServerError().observe(this, {
+    editPrayerVm.serverError.observe(this, {
       if (it) CommonFunctions.showToast(
         getString(R.string.something_wrong), this
       )
     })
 
 
-    editPrayerVm.getResponse().observe(this, {
+    editPrayerVm.response.observe(this, {
       // The screen closes only when the response carries posts, and message must then be non-null.
       it.posts?.let {
         CommonFunctions.showToast(it.message!!, this)

@@ -30,7 +30,7 @@ class EditPrayerVm : ViewModel(), ResponseInterface {
 
     override fun <T> handleResponse(
         call: T,
-        responseBody: T?,
+        responseBody: T,
         responseCode: Int,
         resultCode: Int
     ) {

@@ -67,7 +67,7 @@ class ViewPrayerActivity : AppCompatActivity() {
 
         // The extra is required, and starting this activity without it throws.
         prayerDetails = intent.getParcelableExtra(MASJID_PRAYER_INFO)!!
-        binding.mosqueName.text = prayerDetails.name
+        binding.mosqueName.text = prayerDetails.Name
         setUiData()
 
         binding.editPrayerTime.setOnClickListener {
@@ -139,15 +139,15 @@ class ViewPrayerActivity : AppCompatActivity() {
             Log.v("time__manage","iqama_fills_here")
             // When an update date is present, fajr, dhuhr, asr and isha must be non-null or this
             // throws.
-            prayerTimeIqamah.add(0, prayerDetails.fajr!!)
-            prayerTimeIqamah.add(1, prayerDetails.dhuhr!!)
-            prayerTimeIqamah.add(2, prayerDetails.asr!!)
+            prayerTimeIqamah.add(0, prayerDetails.Fajr!!)
+            prayerTimeIqamah.add(1, prayerDetails.Dhuhr!!)
+            prayerTimeIqamah.add(2, prayerDetails.Asr!!)
             // Unlike the other slots, slot 3 holds the calculated Maghrib time rendered as hh:mm
-            // a, not prayerDetails.maghrib, so it parses with the same pattern as the others.
+            // a, not prayerDetails.Maghrib, so it parses with the same pattern as the others.
             val date7: Date = sdf24.parse(arrayPrayerTimes[5])
             val maghrib =  sdf13.format(date7)
             prayerTimeIqamah.add(3, maghrib)
-            prayerTimeIqamah.add(4, prayerDetails.isha!!)
+            prayerTimeIqamah.add(4, prayerDetails.Isha!!)
 
             prayerNameIqamah.add(0, "Fajr")
             prayerNameIqamah.add(1, "Dhuhr")
@@ -155,23 +155,23 @@ class ViewPrayerActivity : AppCompatActivity() {
             prayerNameIqamah.add(3, "Maghrib")
             prayerNameIqamah.add(4, "Isha")
 
-            binding.fajrIqamah.text = prayerDetails.fajr
-            binding.dhuhrIqamah.text = prayerDetails.dhuhr
-            binding.asrIqamah.text = prayerDetails.asr
+            binding.fajrIqamah.text = prayerDetails.Fajr
+            binding.dhuhrIqamah.text = prayerDetails.Dhuhr
+            binding.asrIqamah.text = prayerDetails.Asr
             // Maghrib text longer than 10 characters is drawn at 14sp, and a null value throws.
-            if (prayerDetails.maghrib?.trim()!!.length>10)
+            if (prayerDetails.Maghrib?.trim()!!.length>10)
             {
                 binding.magribIqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
             }
-            binding.magribIqamah.text = prayerDetails.maghrib
-            binding.ishaIqamah.text = prayerDetails.isha
-            binding.jumaIqamah.text = prayerDetails.juma1
+            binding.magribIqamah.text = prayerDetails.Maghrib
+            binding.ishaIqamah.text = prayerDetails.Isha
+            binding.jumaIqamah.text = prayerDetails.Juma1
             // Juma2 text longer than 10 characters is drawn at 14sp, and a null value throws.
-            if (prayerDetails.juma2?.trim()!!.length>10)
+            if (prayerDetails.Juma2?.trim()!!.length>10)
             {
                 binding.juma2Iqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
             }
-            binding.juma2Iqamah.text = prayerDetails.juma2
+            binding.juma2Iqamah.text = prayerDetails.Juma2
 
             binding.tvuby.text = String.format("%s\n%s",prayerDetails.jama_time_updated_name,prayerDetails.jama_time_updated_email)
             binding.tvudate.text = getDateString(prayerDetails.jama_time_updated_date)
@@ -226,7 +226,7 @@ class ViewPrayerActivity : AppCompatActivity() {
 
         }
 
-        arrayPrayerTimes = prayers.getPrayerTimes(cal, prayerDetails.latitude!!.toDouble(), prayerDetails.longitude!!.toDouble(), tZone)
+        arrayPrayerTimes = prayers.getPrayerTimes(cal, prayerDetails.Latitude!!.toDouble(), prayerDetails.Longitude!!.toDouble(), tZone)
         Log.v("prayerTimes", Gson().toJson(arrayPrayerTimes))
 
     }
