@@ -53,7 +53,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Fragment() {
+class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPrayerFragment() {
 
 
     private var viewModel: DuaDashBoardViewModel? = null
@@ -355,6 +355,7 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Fragment() {
                 startActivity(intent)
 
             }
+        })
 
             viewModel!!.loader.observe(requireActivity(), Observer { it ->
                 val myObject = it as Boolean
@@ -380,7 +381,6 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Fragment() {
                     Toast.makeText(requireActivity(), "Server Error", Toast.LENGTH_SHORT).show()
                 }
             })
-        })
     }
 
     fun downloadPdf(context: Context, url: String, fileName: String) {
