@@ -2,6 +2,7 @@ package com.sylalor.directoryprolite.prayer
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.models.business.DetailedData
 import com.sylalor.directoryprolite.ui.network.ApiCall
@@ -10,15 +11,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
+import kotlin.math.abs
 
 /** Shared set-up of the prayer, alarm, widget and Qibla tests: the device's place, clock and server. */
 object PrayerTestKit {
     const val CHICAGO_LAT = "41.8781"
     const val CHICAGO_LNG = "-87.6298"
 
-    /** The application with the app's preferences opened, as MDApp.onCreate does. */
+    /**
+     * The application with the app's preferences opened, as MDApp.onCreate does. The host's clock
+     * (System.currentTimeMillis in app code) is set to the real time that Date and Calendar read.
+     */
     fun app(): Application {
+        SystemClock.setCurrentTimeMillis(Date().time)
         val app = RuntimeEnvironment.getApplication()
         AppPrefProvider.init(app)
         return app
@@ -37,6 +44,25 @@ object PrayerTestKit {
     }
 
     /**
+     * Puts the device where its clock reads hh:mm now: a zone that far from UTC (no daylight saving)
+     * and, saved as the user's place, the longitude whose sun keeps that time. So "now" falls at a
+     * known point among the day's prayers without touching the system clock.
+     */
+    fun clockAt(hour: Int, minute: Int, latitude: Double = 21.0): Application {
+        val utcMinutes = (Date().time / 60_000 % 1440).toInt()
+        var offset = ((hour * 60 + minute - utcMinutes) % 1440 + 1440) % 1440
+        if (offset > 720) offset -= 1440
+        // A "GMT+hh:mm" id, as the screens look the zone up again by its id.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", if (offset < 0) "-" else "+", abs(offset) / 60, abs(offset) % 60)))
+        val app = app()
+        AppPrefProvider.latitude = latitude.toString()
+        AppPrefProvider.longitude = (offset / 4.0).toString()
+        AppPrefProvider.city = "Testville"
+        AppPrefProvider.state = "Test State"
+        return app
+    }
+
+    /**
      * Starts the replacement server. Retrofit hands its callbacks to the main thread only on Android
      * ("Dalvik"); on the JVM it calls them on OkHttp's thread, where the view models' LiveData refuse
      * them, so the test host says what a device would.
@@ -48,9 +74,9 @@ object PrayerTestKit {
 
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails. */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = Date().time + 15_000
         while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (Date().time > end) throw AssertionError("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -65,7 +91,10 @@ object PrayerTestKit {
             .getOrganisationDetail(hashMapOf("business_id" to id)).execute().body()!!.posts!![0]!!
 
     /** Today's times (Fajr, Sunrise, Dhuhr, Asr, Sunset, Maghrib, Isha) with the app's settings. */
-    fun todaysTimes(lat: Double, lng: Double, zone: Double): ArrayList<String> {
+    fun todaysTimes(
+        lat: Double = AppPrefProvider.latitude.toDouble(), lng: Double = AppPrefProvider.longitude.toDouble(),
+        zone: Double = zoneHours()
+    ): ArrayList<String> {
         val p = PrayerTime()
         p.setTimeFormat(0)
         p.setHighLatsMethod(1)
@@ -78,7 +107,7 @@ object PrayerTestKit {
     /** The device zone's hours from UTC now, with daylight saving. */
     fun zoneHours(): Double {
         val tz = TimeZone.getDefault()
-        return tz.getOffset(System.currentTimeMillis()) / 3_600_000.0
+        return tz.getOffset(Date().time) / 3_600_000.0
     }
 
     /** "HH:mm" as the screens show it ("hh:mm a"), moved by the given minutes. */

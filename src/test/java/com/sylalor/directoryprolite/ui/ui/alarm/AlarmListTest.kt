@@ -1,0 +1,34 @@
+package com.sylalor.directoryprolite.ui.ui.alarm
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J58: the alarm list screen opens from its host (the manifest's exported component). */
+// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AlarmListTest {
+    @Test
+    fun alarmListOpensFromItsHost() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ComponentName(app, AlarmActivity::class.java)
+        assertTrue(app.packageManager.getActivityInfo(component, 0).exported)
+
+        val screen = Robolectric.buildActivity(AlarmActivity::class.java, Intent().setComponent(component)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.alarmList)!!
+        assertEquals(View.VISIBLE, list.visibility)
+        assertTrue(list.isShown)
+    }
+}
