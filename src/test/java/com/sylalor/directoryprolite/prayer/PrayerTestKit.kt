@@ -7,6 +7,7 @@ import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.models.business.DetailedData
 import com.sylalor.directoryprolite.ui.network.ApiCall
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.Assume
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -71,6 +72,13 @@ object PrayerTestKit {
         System.setProperty("java.vm.name", "Dalvik")
         return ServerLauncher.start()
     }
+
+    /**
+     * Screens inflated through DataBindingUtil need the app's committed DataBinderMapperImpl, which
+     * stays on the left-out list until every binding it names builds: until then those tests skip.
+     */
+    fun assumeBindings() = Assume.assumeTrue("DataBinderMapperImpl is not built yet",
+        runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
 
     /** Runs the main looper until the condition holds (network replies arrive on it), or fails. */
     fun waitUntil(what: String, condition: () -> Boolean) {

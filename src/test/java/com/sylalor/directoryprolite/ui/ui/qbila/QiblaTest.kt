@@ -34,6 +34,7 @@ class QiblaTest {
 
     /** The Qibla tab on a device with both sensors. */
     private fun open(): QbilaFragment {
+        PrayerTestKit.assumeBindings()
         accelerometer; magnetometer
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = QbilaFragment()

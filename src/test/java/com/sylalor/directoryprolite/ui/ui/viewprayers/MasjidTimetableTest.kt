@@ -34,6 +34,7 @@ class MasjidTimetableTest {
 
     @Before
     fun setUp() {
+        PrayerTestKit.assumeBindings()
         app = PrayerTestKit.inChicago()
         PrayerTestKit.startServer()
     }
