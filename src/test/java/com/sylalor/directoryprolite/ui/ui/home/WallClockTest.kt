@@ -1,0 +1,195 @@
+package com.sylalor.directoryprolite.ui.ui.home
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.prayer.PrayerTestKit
+import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.network.RetrofitBuilder
+import com.sylalor.directoryprolite.ui.ui.home.WallClockKit.text
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** J50 the wall clock (with its ways into J51 and J52), against the replacement server, with the app's MDApp. */
+@RunWith(WallClockKit.AppRunner::class)
+class WallClockTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = PrayerTestKit.clockAt(10, 0)
+        PrayerTestKit.startServer()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-1")
+    }
+
+    @After
+    fun tearDown() = ServerLauncher.stop()
+
+    /** The wall clock as its host starts it, once the server's answer about today's dua is on screen. */
+    private fun open(answered: ((Activity) -> Boolean)? = null): Activity {
+        val dua = todaysDua().text_eng
+        val screen = Robolectric.buildActivity(WallClockKit.wallClock(), Intent(app, WallClockKit.wallClock())).setup().get()
+        PrayerTestKit.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
+        return screen
+    }
+
+    /** The wall clock once it asks to subscribe. */
+    private fun openExpired(): Activity {
+        val before = dialogs().size
+        return open { dialogs().size > before }
+    }
+
+    private fun todaysDua() = RetrofitBuilder.getInstance().getTodayDua(hashMapOf("device_id" to "probe", "user_id" to " "))
+        .execute().body()!!.data!!
+
+    private fun dialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+
+    private fun settingsDialog(screen: Activity): AlertDialog {
+        screen.findViewById<View>(R.id.settingsImage)!!.performClick()
+        return dialogs().last()
+    }
+
+    @Test
+    fun showsTheClockTodaysTimesTheNextPrayerTheHijriDateAndTodaysDuaWithTheTrial() {
+        val screen = open()
+        val t = PrayerTestKit.todaysTimes()
+        listOf(R.id.txtFajrTime to 0, R.id.sunRiseTxt to 1, R.id.txtDuhrTime to 2, R.id.txtAsrTime to 3,
+            R.id.txtMaghrTime to 5, R.id.txtIshaTime to 6, R.id.txtFajrTimeleft to 0, R.id.txtIshaTimeleft to 6)
+            .forEach { (id, i) -> assertEquals(PrayerTestKit.shown(t[i]), screen.text(id)) }
+        assertEquals("Dhuhr", screen.text(R.id.nextPrayerLabel))
+        assertEquals(PrayerTestKit.shown(t[2]), screen.text(R.id.nextPrayerTime))
+        assertEquals("Testville, Test State", screen.text(R.id.locationTxt))
+        assertEquals("AM", screen.text(R.id.ampmTxt))
+        assertTrue(screen.text(R.id.currentTime), screen.text(R.id.currentTime).matches(Regex("10:0[0-9]")))
+        assertEquals(SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(Date()), screen.text(R.id.currentDate))
+        val hijri = UmmalquraCalendar()
+        assertEquals("${hijri.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)} ${hijri[Calendar.DATE]}, ${hijri[Calendar.YEAR]}",
+            screen.text(R.id.todayHDate))
+        assertEquals("Connected", screen.text(R.id.connectDisconnect))
+
+        val dua = todaysDua()
+        assertEquals(dua.text_arabic, screen.text(R.id.duaArabicText))
+        assertEquals(dua.text_eng, screen.text(R.id.duaEngText))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.trialMessage)!!.visibility)
+        assertEquals("Free trial: 30 days left", screen.text(R.id.trialMessage))
+        assertTrue(dialogs().isEmpty())
+
+        // Today's remaining prayers are set as alarms (Dhuhr at its time).
+        val dhuhr = Calendar.getInstance().apply {
+            val (h, m) = t[2].split(":").map { it.toInt() }
+            set(Calendar.HOUR_OF_DAY, h); set(Calendar.MINUTE, m)
+        }.timeInMillis / 60_000
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.any { it.triggerAtMs / 60_000 == dhuhr })
+    }
+
+    @Test
+    fun theSettingsDialogSavesAndAppliesSkinAdhanAndAsrMethod() {
+        val screen = open()
+        val dialog = settingsDialog(screen)
+        dialog.findViewById<View>(R.id.cardSkinPreview)!!.performClick()
+        dialog.findViewById<View>(R.id.checkboxKasmir)!!.performClick()
+        assertEquals(2, AppPrefProvider.wallClckBac)
+        assertEquals(R.drawable.background_kashmir, shadowOf(screen.findViewById<ImageView>(R.id.firstSectionImage)!!.drawable).createdFromResId)
+        assertEquals(screen.getString(R.string.kashmiri), dialog.findViewById<TextView>(R.id.tvChosenskinPreview)!!.text.toString())
+
+        dialog.findViewById<View>(R.id.cardAdhan)!!.performClick()
+        dialog.findViewById<View>(R.id.radioAlAqsa)!!.performClick()
+        assertEquals(4, AppPrefProvider.notification_sound_id)
+        assertEquals(screen.getString(R.string.adhan_rahman_kasab), dialog.findViewById<TextView>(R.id.tvChosenSound)!!.text.toString())
+
+        dialog.findViewById<View>(R.id.cardASR)!!.performClick()
+        dialog.findViewById<View>(R.id.checkHanafi)!!.performClick()
+        assertEquals(1, AppPrefProvider.juristicsMethods)
+        assertEquals(PrayerTestKit.shown(PrayerTestKit.todaysTimes()[3]), screen.text(R.id.txtAsrTime))
+
+        dialog.findViewById<View>(R.id.crossIcons)!!.performClick()
+        assertFalse(dialog.isShowing)
+        // The saved skin is the one a new wall clock opens with.
+        val again = open()
+        assertEquals(R.drawable.background_kashmir, shadowOf(again.findViewById<ImageView>(R.id.secondSectionImage)!!.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theTimesAreWorkedOutAgainEveryMinute() {
+        val screen = open()
+        val shafii = screen.text(R.id.txtAsrTime)
+        AppPrefProvider.juristicsMethods = 1
+        PrayerTestKit.advance(58)
+        assertEquals(shafii, screen.text(R.id.txtAsrTime))
+        PrayerTestKit.advance(3)
+        assertEquals(PrayerTestKit.shown(PrayerTestKit.todaysTimes()[3]), screen.text(R.id.txtAsrTime))
+    }
+
+    @Test
+    fun afterTheTrialAGuestIsAskedToSubscribeOnceAPerRefresh() {
+        ServerLauncher.setSetting("trial_days", "0")
+        val screen = openExpired()
+        val ask = dialogs().single()
+        assertEquals("Your free trial has ended. Subscribe to keep using the wall clock.",
+            ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.txtBackground)!!.visibility)
+
+        // Each refresh asks the server once and shows one answer (the observer is not added again).
+        screen.findViewById<View>(R.id.refreshImage)!!.performClick()
+        PrayerTestKit.waitUntil("the second answer") { dialogs().size >= 2 }
+        PrayerTestKit.advance(1)
+        assertEquals(2, dialogs().size)
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(screen.isFinishing)
+        val pay = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, pay.action)
+        assertEquals("https://payments.example/subscribe", pay.dataString)
+    }
+
+    @Test
+    fun afterTheTrialASubscriberSeesTheDuaAndCancelGoesToMain() {
+        ServerLauncher.setSetting("trial_days", "0")
+        AppPrefProvider.userId = "2"
+        val subscriber = open()
+        assertEquals(todaysDua().text_eng, subscriber.text(R.id.duaEngText))
+        assertEquals(View.GONE, subscriber.findViewById<View>(R.id.trialMessage)!!.visibility)
+        assertTrue(dialogs().isEmpty())
+
+        AppPrefProvider.userId = " "
+        val guest = openExpired()
+        dialogs().single().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val main = shadowOf(guest).nextStartedActivity
+        assertEquals("com.sylalor.directoryprolite.ui.MainActivity", main.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags)
+    }
+
+    @Test
+    fun aTouchIsTakenAndTheBellAndHijriDateOpenTheirScreens() {
+        val screen = open()
+        assertFalse(screen.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
+        screen.findViewById<View>(R.id.notificationLayout)!!.performClick()
+        assertEquals(NotificationWallClock::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.findViewById<View>(R.id.hijraImage)!!.performClick()
+        assertEquals(WallClockKit.hijriScreen().name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
