@@ -145,7 +145,7 @@ class WallClockTest {
     }
 
     @Test
-    fun afterTheTrialAGuestIsAskedToSubscribeOnceAPerRefresh() {
+    fun afterTheTrialAGuestIsAskedToSubscribeOncePerRefresh() {
         ServerLauncher.setSetting("trial_days", "0")
         val screen = openExpired()
         val ask = dialogs().single()
@@ -160,7 +160,7 @@ class WallClockTest {
         assertEquals(2, dialogs().size)
 
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(screen.isFinishing)
+        PrayerTestKit.waitUntil("the screen to close") { screen.isFinishing }
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("https://payments.example/subscribe", pay.dataString)
@@ -176,11 +176,13 @@ class WallClockTest {
         assertTrue(dialogs().isEmpty())
 
         AppPrefProvider.userId = " "
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-2")
         val guest = openExpired()
         dialogs().single().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        val main = shadowOf(guest).nextStartedActivity
-        assertEquals("com.sylalor.directoryprolite.ui.MainActivity", main.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags)
+        var main: Intent? = null
+        PrayerTestKit.waitUntil("Main") { main = shadowOf(guest).nextStartedActivity; main != null }
+        assertEquals("com.sylalor.directoryprolite.ui.MainActivity", main!!.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main!!.flags)
     }
 
     @Test
