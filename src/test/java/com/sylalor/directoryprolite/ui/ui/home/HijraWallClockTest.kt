@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.network.ApiCall
 import com.sylalor.directoryprolite.ui.ui.home.WallClockKit.text
@@ -16,7 +15,6 @@ import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +35,8 @@ class HijraWallClockTest {
 
     @Before
     fun setUp() {
-        PrayerTestKit.assumeBindings()
-        assumeTrue("HijraWallClock is still left out", runCatching { WallClockKit.hijriScreen() }.isSuccess)
-        PrayerTestKit.app()
-        PrayerTestKit.startServer()
+        WallClockKit.assumeHijriScreen()
+        WallClockKit.start()
     }
 
     @After
@@ -48,7 +44,7 @@ class HijraWallClockTest {
 
     private fun open(): Activity {
         val screen = Robolectric.buildActivity(WallClockKit.hijriScreen()).setup().get()
-        PrayerTestKit.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
+        WallClockKit.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
         return screen
     }
 

@@ -1,32 +1,69 @@
 package com.sylalor.directoryprolite.ui.ui.home
 
 import android.app.Activity
+import android.app.Application
+import android.os.Looper
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.Assume.assumeTrue
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the wall-clock tests (issue 15). */
 object WallClockKit {
-    private fun present(name: String) = runCatching { Class.forName(name) }.isSuccess
+    private const val MAPPER = "com.sylalor.directoryprolite.DataBinderMapperImpl"
+    private const val WALL_CLOCK = "com.sylalor.directoryprolite.ui.ui.home.WallCloak"
+    private const val HIJRI = "com.sylalor.directoryprolite.ui.ui.home.HijraWallClock"
 
-    /** The wall clock's own screen, looked up by name: it builds once its neighbours (MainActivity, the alarms) do. */
-    fun wallClock(): Class<out Activity> =
-        Class.forName("com.sylalor.directoryprolite.ui.ui.home.WallCloak").asSubclass(Activity::class.java)
+    private fun present(name: String) = runCatching { Class.forName(name, false, WallClockKit::class.java.classLoader) }.isSuccess
 
-    fun hijriScreen(): Class<out Activity> =
-        Class.forName("com.sylalor.directoryprolite.ui.ui.home.HijraWallClock").asSubclass(Activity::class.java)
+    /** Screens bound through DataBindingUtil need the app's DataBinderMapperImpl: until it builds, their tests skip. */
+    fun assumeBuilt(vararg names: String) = names.forEach { assumeTrue("$it is still left out", present(it)) }
+    fun assumeBindings() = assumeBuilt(MAPPER)
+
+    /** The wall clock and its Hijri calendar, looked up by name: they build once their neighbours (Main, Settings, the alarms) do. */
+    fun wallClock(): Class<out Activity> = Class.forName(WALL_CLOCK).asSubclass(Activity::class.java)
+    fun hijriScreen(): Class<out Activity> = Class.forName(HIJRI).asSubclass(Activity::class.java)
+    fun assumeHijriScreen() = assumeBuilt(MAPPER, HIJRI)
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts a fresh replacement server (seed data) and opens the prefs as MDApp does. */
+    fun start() {
+        ServerLauncher.start()
+        AppPrefProvider.init(app)
+    }
+
+    /** Runs the main looper, where the server's replies arrive, until [done] holds; fails after 15 s. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The rows the server now holds in [table]. */
+    fun rows(table: String): List<JsonObject> =
+        JsonParser.parseString(ServerLauncher.table(table)).asJsonArray.map { it.asJsonObject }
 
     fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /**
      * Runs the tests with the manifest's MDApp (the wall clock is a Hilt screen, so it needs the app's component);
-     * until MDApp, the wall clock and the app's DataBinderMapperImpl build, the tests are skipped, not failed.
+     * until MDApp, the wall clock and the app's DataBinderMapperImpl build, the tests are reported skipped, not failed.
      */
     class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
         override fun runChild(method: FrameworkMethod, notifier: RunNotifier) {
-            if (listOf("com.sylalor.directoryprolite.ui.utils.MDApp", "com.sylalor.directoryprolite.ui.ui.home.WallCloak",
-                    "com.sylalor.directoryprolite.DataBinderMapperImpl").all(::present)) super.runChild(method, notifier)
+            if (listOf("com.sylalor.directoryprolite.ui.utils.MDApp", WALL_CLOCK, MAPPER).all(::present)) super.runChild(method, notifier)
             else notifier.fireTestIgnored(describeChild(method))
         }
     }

@@ -2,6 +2,7 @@ package com.sylalor.directoryprolite.ui.ui.home
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.models.notification.NotificationData
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,21 +35,21 @@ class WallClockNotificationsTest {
 
     @Before
     fun setUp() {
-        DrawerScreens.assumeBindings()
-        DrawerScreens.start()
+        WallClockKit.assumeBindings()
+        WallClockKit.start()
         AppPrefProvider.firebaseToken = "wall-clock-token"
     }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = ServerLauncher.stop()
 
-    private fun deliveries() = DrawerScreens.rows("notification_deliveries")
+    private fun deliveries() = WallClockKit.rows("notification_deliveries")
 
     /** The inbox once the server's list has arrived. */
     private fun inbox(): Pair<NotificationWallClock, RecyclerView> {
         val screen = Robolectric.buildActivity(NotificationWallClock::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)!!
-        DrawerScreens.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
+        WallClockKit.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
         return screen to list
     }
 
@@ -69,7 +70,7 @@ class WallClockNotificationsTest {
     /** Taps an entry of the row's options menu (its popup window's list). */
     private fun pick(title: String) {
         fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
-        val menu = listIn(shadowOf(DrawerScreens.app).latestPopupWindow.contentView)!!
+        val menu = listIn(shadowOf(WallClockKit.app).latestPopupWindow.contentView)!!
         val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
         menu.performItemClick(null, at, 0)
     }
@@ -91,13 +92,13 @@ class WallClockNotificationsTest {
     fun markAllReadAndDeletePersistOnTheServer() {
         val (screen, list) = inbox()
         screen.findViewById<View>(R.id.markAllRead)!!.performClick()
-        DrawerScreens.waitUntil("all read") { deliveries().all { it["read_status"].asString == "1" } && AppPrefProvider.notificationCount == "0" }
+        WallClockKit.waitUntil("all read") { deliveries().all { it["read_status"].asString == "1" } && AppPrefProvider.notificationCount == "0" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.markAllRead)!!.visibility)
 
         row(list, "Welcome").findViewById<View>(R.id.more)!!.performClick()
         pick("Delete")
         confirm()
-        DrawerScreens.waitUntil("the delete") { list.adapter!!.itemCount == 4 }
+        WallClockKit.waitUntil("the delete") { list.adapter!!.itemCount == 4 }
         val welcome = deliveries().single { it["notification_id"].asString == "3" }
         assertEquals("1", welcome["deleted"].asString)
     }
@@ -106,11 +107,9 @@ class WallClockNotificationsTest {
     fun anUnreadCardIsMarkedReadThenItsDetailOpensAndItsActionsPersist() {
         val (screen, list) = inbox()
         row(list, "Eid prayer times announced").performClick()
-        val opened = DrawerScreens.run {
-            var next: android.content.Intent? = null
-            waitUntil("the detail") { next = shadowOf(screen).nextStartedActivity; next != null }
-            next!!
-        }
+        var next: Intent? = null
+        WallClockKit.waitUntil("the detail") { next = shadowOf(screen).nextStartedActivity; next != null }
+        val opened = next!!
         assertEquals(NotificationDetailWaClock::class.java.name, opened.component!!.className)
         assertEquals("1", deliveries().single { it["notification_id"].asString == "1" }["read_status"].asString)
 
@@ -124,13 +123,13 @@ class WallClockNotificationsTest {
         assertEquals("Mark As Unread", markAsRead.text.toString())
 
         markAsRead.performClick()
-        DrawerScreens.waitUntil("unread") { markAsRead.text == "Mark As Read" }
+        WallClockKit.waitUntil("unread") { markAsRead.text == "Mark As Read" }
         val id = opened.getParcelableExtra<NotificationData>("notification")!!.notification_id
         assertEquals("0", deliveries().single { it["id"].asString == id }["read_status"].asString)
 
         detail.findViewById<View>(R.id.deleteNotification)!!.performClick()
         confirm()
-        DrawerScreens.waitUntil("the delete") { detail.isFinishing }
+        WallClockKit.waitUntil("the delete") { detail.isFinishing }
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("1", deliveries().single { it["id"].asString == id }["deleted"].asString)
     }

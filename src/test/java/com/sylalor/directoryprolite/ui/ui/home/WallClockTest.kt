@@ -41,7 +41,7 @@ class WallClockTest {
     @Before
     fun setUp() {
         app = PrayerTestKit.clockAt(10, 0)
-        PrayerTestKit.startServer()
+        WallClockKit.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-1")
     }
 
@@ -52,7 +52,7 @@ class WallClockTest {
     private fun open(answered: ((Activity) -> Boolean)? = null): Activity {
         val dua = todaysDua().text_eng
         val screen = Robolectric.buildActivity(WallClockKit.wallClock(), Intent(app, WallClockKit.wallClock())).setup().get()
-        PrayerTestKit.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
+        WallClockKit.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
         return screen
     }
 
@@ -155,12 +155,12 @@ class WallClockTest {
 
         // Each refresh asks the server once and shows one answer (the observer is not added again).
         screen.findViewById<View>(R.id.refreshImage)!!.performClick()
-        PrayerTestKit.waitUntil("the second answer") { dialogs().size >= 2 }
+        WallClockKit.waitUntil("the second answer") { dialogs().size >= 2 }
         PrayerTestKit.advance(1)
         assertEquals(2, dialogs().size)
 
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        PrayerTestKit.waitUntil("the screen to close") { screen.isFinishing }
+        WallClockKit.waitUntil("the screen to close") { screen.isFinishing }
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("https://payments.example/subscribe", pay.dataString)
@@ -180,7 +180,7 @@ class WallClockTest {
         val guest = openExpired()
         dialogs().single().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         var main: Intent? = null
-        PrayerTestKit.waitUntil("Main") { main = shadowOf(guest).nextStartedActivity; main != null }
+        WallClockKit.waitUntil("Main") { main = shadowOf(guest).nextStartedActivity; main != null }
         assertEquals("com.sylalor.directoryprolite.ui.MainActivity", main!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main!!.flags)
     }
