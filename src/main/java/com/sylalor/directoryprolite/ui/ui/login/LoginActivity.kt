@@ -41,7 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private val loginVm: LoginVm by viewModels()
     private lateinit var binding: ActivityLoginBinding
     private var isFromOnBoard = false
@@ -194,8 +194,8 @@ class LoginActivity : BaseActivity() {
     override fun setUi() {
        val appVersion  = packageManager.getPackageInfo(packageName, 0).versionName
 
-        addTextChanged(binding.username)
-        addTextChanged(binding.password)
+        binding.username.addTextChanged()
+        binding.password.addTextChanged()
 
         ViewCompat.setElevation(binding.username, 10f)
         ViewCompat.setElevation(binding.password, 10f)
@@ -259,12 +259,12 @@ class LoginActivity : BaseActivity() {
                     val posts = it.data!!.posts!!
                     if (posts.status.equals("Success")) {
                         Toast.makeText(this, "Login Successfully", Toast.LENGTH_SHORT).show()
-                        AppPrefProvider.setUsername(it.data.posts!!.name.toString())
-                        AppPrefProvider.setUserEmail(it.data.posts!!.email.toString())
-                        AppPrefProvider.setLogin(true)
-                        AppPrefProvider.setSocialLogin(false)
-                        AppPrefProvider.setUserId(it.data.posts!!.user_id.toString())
-                        AppPrefProvider.setSocialLoginPhoto("")
+                        AppPrefProvider.username = it.data.posts!!.name.toString()
+                        AppPrefProvider.userEmail = it.data.posts!!.email.toString()
+                        AppPrefProvider.isLogin = true
+                        AppPrefProvider.isSocialLogin = false
+                        AppPrefProvider.userId = it.data.posts!!.user_id.toString()
+                        AppPrefProvider.socialLoginPhoto = ""
                         if (isFromOnBoard){
                             val intent = Intent(this, MainActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -300,12 +300,12 @@ class LoginActivity : BaseActivity() {
                     val posts = it.data!!.posts!!
                     if (posts.status.equals("success")) {
                         Toast.makeText(this, "Login Successfully", Toast.LENGTH_SHORT).show()
-                        AppPrefProvider.setUsername(it.data.posts!!.name.toString())
-                        AppPrefProvider.setUserEmail(it.data.posts!!.email.toString())
-                        AppPrefProvider.setLogin(true)
-                        AppPrefProvider.setSocialLogin(true)
-                        AppPrefProvider.setUserId(it.data.posts!!.user_id.toString())
-                        AppPrefProvider.setSocialLoginPhoto(socialLoginPhoto.toString())
+                        AppPrefProvider.username = it.data.posts!!.name.toString()
+                        AppPrefProvider.userEmail = it.data.posts!!.email.toString()
+                        AppPrefProvider.isLogin = true
+                        AppPrefProvider.isSocialLogin = true
+                        AppPrefProvider.userId = it.data.posts!!.user_id.toString()
+                        AppPrefProvider.socialLoginPhoto = socialLoginPhoto.toString()
                         if (isFromOnBoard){
                         val intent = Intent(this, MainActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -37,21 +37,21 @@ class OnBoardActivity : BaseActivity() {
         binding.createAccount.setOnClickListener(object : OnOneOffClickListener() {
             override fun onSingleClick(v: View?) {
                 // All three exits set the watched flag before leaving this screen.
-                AppPrefProvider.setVideoWatched(true)
+                AppPrefProvider.isVideoWatched = true
                 SignUpActivity.start(this@OnBoardActivity, true)
             }
         })
 
         binding.alreadyHaveAccount.setOnClickListener(object : OnOneOffClickListener() {
             override fun onSingleClick(v: View?) {
-                AppPrefProvider.setVideoWatched(true)
+                AppPrefProvider.isVideoWatched = true
                 LoginActivity.start(this@OnBoardActivity, true)
             }
         })
 
         binding.btSkip.setOnClickListener(object : OnOneOffClickListener() {
             override fun onSingleClick(v: View?) {
-                AppPrefProvider.setVideoWatched(true)
+                AppPrefProvider.isVideoWatched = true
                 val intent = Intent(this@OnBoardActivity, MainActivity::class.java)
                 // CLEAR_TASK only works together with NEW_TASK; together they empty the back
                 // stack, so Back from MainActivity cannot return to onboarding.

@@ -189,7 +189,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
 
                             // After an email sign-up, any saved social-login flag and photo are
                             // cleared.
-                            AppPrefProvider.socialLogin = false
+                            AppPrefProvider.isSocialLogin = false
                             AppPrefProvider.socialLoginPhoto = ""
 
                         } else {
@@ -253,9 +253,9 @@ class SignUpActivity : Hilt_SignUpActivity() {
                         Toast.makeText(this, "Login Successfully", Toast.LENGTH_SHORT).show()
                         AppPrefProvider.username = response.name.toString()
                         AppPrefProvider.userEmail = result.data.posts!!.email.toString()
-                        AppPrefProvider.login  = true
+                        AppPrefProvider.isLogin  = true
                         AppPrefProvider.userId = result.data.posts.user_id.toString()
-                        AppPrefProvider.socialLogin = true
+                        AppPrefProvider.isSocialLogin = true
                         AppPrefProvider.socialLoginPhoto = socialLoginPhoto.toString()
                         // Only when this screen was opened from onboarding is MainActivity started
                         // on a cleared task. Otherwise this screen just finishes and the user

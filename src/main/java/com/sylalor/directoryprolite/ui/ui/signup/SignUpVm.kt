@@ -6,13 +6,15 @@ import com.sylalor.directoryprolite.ui.models.login.LoginResponse
 import com.sylalor.directoryprolite.ui.models.signUp.SignUpResponse
 import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import okhttp3.RequestBody
 
+@HiltViewModel
 class SignUpVm @Inject constructor(private val appRepo: AppRepo) : ViewModel() {
 
     var signUpResponse = MutableLiveData<NetworkResult<SignUpResponse>>()
-    var socialLoginResponse = MutableLiveData<NetworkResult<LoginResponse?>>()
+    var socialLoginResponse = MutableLiveData<NetworkResult<LoginResponse>>()
     var serverError = MutableLiveData<Boolean>()
 
     /**
@@ -20,8 +22,8 @@ class SignUpVm @Inject constructor(private val appRepo: AppRepo) : ViewModel() {
      * repository's LiveData objects.
      */
     init {
-        signUpResponse = appRepo.getSignUpResult()
-        socialLoginResponse = appRepo.getSocialloginResult()
+        signUpResponse = appRepo.signUpResult
+        socialLoginResponse = appRepo.socialloginResult
     }
 
     /**

@@ -52,7 +52,7 @@ import java.util.TimeZone
  * on to onboarding or the main screen.
  */
 @AndroidEntryPoint
-class ChooseLocationActivity : BaseActivity() {
+class ChooseLocationActivity : Hilt_ChooseLocationActivity() {
 
     private val vm: ChooseLocationVm by viewModels()
     var binding: ActivityChooseLocationBinding? = null
@@ -124,7 +124,7 @@ class ChooseLocationActivity : BaseActivity() {
 
         binding!!.enableManually.setOnClickListener {
             // Manual city selection is the alternative to device location.
-            SelectManuallyActivity.start(this, isFirstCreated = false, isEnable = true)
+            SelectManuallyActivity.start(this, isFromSettings = false, isFirstTime = true)
             overridePendingTransition(R.anim.enter, R.anim.exit_)
         }
     }
@@ -143,7 +143,7 @@ class ChooseLocationActivity : BaseActivity() {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ContextCompat.checkSelfPermission(
                 this,
-                "notification"
+                Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         } else {
             true

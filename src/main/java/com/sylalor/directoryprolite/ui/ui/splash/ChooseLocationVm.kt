@@ -2,8 +2,10 @@ package com.sylalor.directoryprolite.ui.ui.splash
 
 import androidx.lifecycle.ViewModel
 import com.sylalor.directoryprolite.ui.repository.AppRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ChooseLocationVm @Inject constructor(private val appRepo : AppRepo):ViewModel(){
 
     /**

@@ -34,7 +34,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class SelectManuallyActivity : OnMapReadyCallback, AppCompatActivity() {
+class SelectManuallyActivity : OnMapReadyCallback, Hilt_SelectManuallyActivity() {
 
     private val vm: SelectLocationVm by viewModels()
     private var android_id: String? = null
@@ -104,9 +104,9 @@ class SelectManuallyActivity : OnMapReadyCallback, AppCompatActivity() {
                     AppPrefProvider.longitude = longi!!
                     // City and state are non-null here, because the idle listener replaces missing
                     // values before setting lat.
-                    AppPrefProvider.setCity(city!!)
-                    AppPrefProvider.setState(state!!)
-                    AppPrefProvider.setCountry(country!!)
+                    AppPrefProvider.city = city!!
+                    AppPrefProvider.state = state!!
+                    AppPrefProvider.country = country!!
 
                     // Only for these countries, and only while isFirstInstall is still true, the
                     // juristic method and convention are both set to 1. The flag is cleared only
@@ -114,8 +114,8 @@ class SelectManuallyActivity : OnMapReadyCallback, AppCompatActivity() {
                     when (country!!.lowercase()) {
                         "india","pakistan","bangladesh" -> {
                             if (AppPrefProvider.isFirstInstall) {
-                                AppPrefProvider.setJuristicsMethods(1)
-                                AppPrefProvider.setPrayerTimeConventions(1)
+                                AppPrefProvider.juristicsMethods = 1
+                                AppPrefProvider.prayerTimeConventions = 1
                                 AppPrefProvider.isFirstInstall = false
                             }
                         }

@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
         setVersion()
         // Location setup runs only when both saved coordinates are blank after trimming; if either
         // one is set, the user goes straight on.
-        if (AppPrefProvider.getLatitude().trim().isEmpty() && AppPrefProvider.getLongitude()
+        if (AppPrefProvider.latitude.trim().isEmpty() && AppPrefProvider.longitude
                 .trim().isEmpty()
         ) {
             if (hasPermission()) {
@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
             // onboarding first.
             Handler(Looper.myLooper()!!).postDelayed({
                 startActivity(
-                    if (AppPrefProvider.isVideoWatched()) Intent(
+                    if (AppPrefProvider.isVideoWatched) Intent(
                         this,
                         MainActivity::class.java
                     ) else Intent(

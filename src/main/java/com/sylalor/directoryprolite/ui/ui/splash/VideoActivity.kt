@@ -32,7 +32,7 @@ class VideoActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video)
         // Marked as watched before playback, so a skipped or abandoned video still sends the next
         // launch to MainActivity.
-        AppPrefProvider.setVideoWatched(true)
+        AppPrefProvider.isVideoWatched = true
         if (savedInstanceState != null) {
             mCurrentPosition = savedInstanceState.getInt(PLAYBACK_TIME)
         }

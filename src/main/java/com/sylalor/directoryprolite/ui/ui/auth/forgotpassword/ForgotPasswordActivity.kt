@@ -17,7 +17,7 @@ import com.sylalor.directoryprolite.ui.utils.validEmail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private lateinit var binding: ActivityForgotPasswordBinding
     private var progressBar: ProgressHUD? = null
     private val forgotVm: ForgotVm by viewModels()

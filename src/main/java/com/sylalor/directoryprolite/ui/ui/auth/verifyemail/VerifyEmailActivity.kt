@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class VerifyEmailActivity : BaseActivity() {
+class VerifyEmailActivity : Hilt_VerifyEmailActivity() {
     companion object {
         fun start(context: Context, email: String?, name:String?,userId:String?, isFromSignUp: Boolean) {
             val intent = Intent(context, VerifyEmailActivity::class.java)
@@ -155,7 +155,7 @@ class VerifyEmailActivity : BaseActivity() {
                             // only present when started with isFromSignUp.
                             AppPrefProvider.username = name!!
                             AppPrefProvider.userEmail = email!!
-                            AppPrefProvider.login = true
+                            AppPrefProvider.isLogin = true
                             AppPrefProvider.userId = userId!!
                             CommonFunctions.showToast(it.data!!.posts!!.message!!,this)
                             val intent = Intent(this, MainActivity::class.java)

@@ -6,8 +6,10 @@ import com.sylalor.directoryprolite.ui.models.login.LoginResponse
 import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
 import java.util.HashMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class VerifyPassVm @Inject constructor(private val appRepo: AppRepo) : ViewModel() {
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class VerifyPasswordActivity : BaseActivity() {
+class VerifyPasswordActivity : Hilt_VerifyPasswordActivity() {
 
     private lateinit var binding: ActivityVerifyPasswordBinding
     private val verifyPassVm : VerifyPassVm by viewModels()
@@ -53,8 +53,8 @@ class VerifyPasswordActivity : BaseActivity() {
             override fun onSingleClick(v: View) {
                 // A request is sent only when both fields pass checkIsNotEmpty and
                 // comparePasswords returns true. Otherwise nothing is sent.
-                if (checkIsNotEmpty(binding.newPassword)) {
-                    if (checkIsNotEmpty(binding.confirmPassword)) {
+                if (binding.newPassword.checkIsNotEmpty()) {
+                    if (binding.confirmPassword.checkIsNotEmpty()) {
                         if (binding.newPassword.comparePasswords(binding.confirmPassword)) {
                             val hashMap = HashMap<String, String>()
                             // Throws if the activity was started without an "email" extra, since
