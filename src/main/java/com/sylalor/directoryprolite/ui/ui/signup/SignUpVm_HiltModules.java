@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.signup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SignUpVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.signup.SignUpVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpVm vm);
   }
 
@@ -36,6 +38,7 @@ public final class SignUpVm_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.signup.SignUpVm";
     }

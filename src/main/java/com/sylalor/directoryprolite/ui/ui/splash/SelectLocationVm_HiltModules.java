@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.splash;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class SelectLocationVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.splash.SelectLocationVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectLocationVm vm);
   }
 
@@ -43,6 +45,7 @@ public final class SelectLocationVm_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.splash.SelectLocationVm";
     }

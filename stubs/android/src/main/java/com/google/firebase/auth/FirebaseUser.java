@@ -4,6 +4,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public class FirebaseUser {
     private final String mUid;
     private final String mEmail;
@@ -23,14 +25,17 @@ public class FirebaseUser {
         return mUid;
     }
 
+    @Nullable
     public String getEmail() {
         return mEmail;
     }
 
+    @Nullable
     public String getDisplayName() {
         return mDisplayName;
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         return mPhotoUrl == null ? null : Uri.parse(mPhotoUrl);
     }

@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.auth.forgotpassword;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -30,6 +31,7 @@ public final class ForgotVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.auth.forgotpassword.ForgotVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotVm vm);
   }
 
@@ -40,6 +42,7 @@ public final class ForgotVm_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.auth.forgotpassword.ForgotVm";
     }
