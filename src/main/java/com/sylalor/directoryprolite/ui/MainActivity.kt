@@ -69,7 +69,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screens.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var drawerLayout: DrawerLayout? = null
     private var bottomNavigationView: BottomNavigationView? = null
@@ -430,8 +430,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Handler(Looper.myLooper()!!).postDelayed({
                 NearMeActivity.start(
                     context = this,
-                    recentlyList = "",
-                    popularList = ""
+                    type = "",
+                    catName = ""
                 )
             }, 200)
         } else if (item.itemId == R.id.nav_home)

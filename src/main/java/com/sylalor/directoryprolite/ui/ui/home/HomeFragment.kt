@@ -81,7 +81,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), HomeInterface, HomeAllCatAdapter.HomeInterface {
+class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeInterface {
 
     lateinit var binding: FragmentHomeBinding
     private val homeViewModel: HomeViewModel by viewModels()
@@ -298,7 +298,7 @@ class HomeFragment : Fragment(), HomeInterface, HomeAllCatAdapter.HomeInterface 
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             true
         } else ContextCompat.checkSelfPermission(
-            requireContext(), Context.NOTIFICATION_SERVICE
+            requireContext(), Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -318,7 +318,7 @@ class HomeFragment : Fragment(), HomeInterface, HomeAllCatAdapter.HomeInterface 
 
     private fun loadAllCategoryList() {
         if (CommonFunctions.isNetworkConnected(requireActivity())) {
-            val request: MutableMap<String, String> = hashMapOf()
+            val request: HashMap<String, String> = hashMapOf()
             // The position is sent as one "lat,long" string taken from the stored preferences.
             // When offline only a toast is shown and no request is made.
             request["LatLong"] = AppPrefProvider.latitude + "," + AppPrefProvider.longitude
@@ -766,7 +766,7 @@ class HomeFragment : Fragment(), HomeInterface, HomeAllCatAdapter.HomeInterface 
      * so this must run after the location preferences are saved.
      */
     private fun sendLocationInfo() {
-        val request: MutableMap<String, String> = HashMap()
+        val request: HashMap<String, String> = HashMap()
         request["lat"] = AppPrefProvider.latitude
         request["long"] = AppPrefProvider.longitude
         request["device_token"] = AppPrefProvider.firebaseToken

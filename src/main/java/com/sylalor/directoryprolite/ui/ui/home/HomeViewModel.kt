@@ -10,26 +10,36 @@ import com.sylalor.directoryprolite.ui.network.RetrofitBuilder
 import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.util.HashMap
 
 import javax.inject.Inject
 
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val appRepo: AppRepo) : ViewModel() {
     /**
      * Goes straight to the shared Retrofit instance rather than appRepo; nothing is returned to
      * the caller.
      */
     fun sendLocation(hashMap: HashMap<String, String>) {
-        RetrofitBuilder.instance.sendUserLocation(hashMap)
+        RetrofitBuilder.getInstance().sendUserLocation(hashMap).enqueue(object : Callback<AddBusinessResponse> {
+            override fun onResponse(call: Call<AddBusinessResponse>, response: Response<AddBusinessResponse>) {}
+            override fun onFailure(call: Call<AddBusinessResponse>, t: Throwable) {}
+        })
     }
 
     /**
      * Both LiveData fields are taken from appRepo once, at construction, so observers must read
      * these same objects.
      */
-    var locationResponse: MutableLiveData<NetworkResult<AddBusinessResponse>> = appRepo.getLocationResponse()
+    var locationResponse: MutableLiveData<NetworkResult<AddBusinessResponse>> = appRepo.locationResponse
     var homeAllCatResponse: LiveData<NetworkResult<HomeAllCatResponse>> =
-        appRepo.getAllCatResponse()
+        appRepo.allCatResponse
 
 
     /**

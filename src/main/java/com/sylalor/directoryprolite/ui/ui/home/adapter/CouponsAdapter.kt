@@ -84,7 +84,7 @@ class CouponsAdapter(private val couponsList: ArrayList<Coupons>, private val co
         holder.binding.cardCategory.setOnClickListener {
             // Login state is read at tap time, not bind time, so logging in after the list is
             // drawn takes effect without a rebind.
-            if (!AppPrefProvider.isLogin()){
+            if (!AppPrefProvider.isLogin){
                 LoginActivity.start(context,false)
             }
             else {

@@ -73,8 +73,8 @@ class HomeAllCatAdapter(
 
     interface HomeInterface {
 
-        fun viewAll(category_id: String, categoryName: String?)
-        fun viewAllMap(category_id: String, category_name: String?)
+        fun viewAll(category_id: String?, categoryName: String?)
+        fun viewAllMap(category_id: String?, category_name: String?)
 
     }
 
