@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +38,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class NearMeActivity : AppCompatActivity(), OnMapReadyCallback, NearMeInterface {
+class NearMeActivity : Hilt_NearMeActivity(), OnMapReadyCallback, NearMeInterface {
     private lateinit var viewModel: NearMeVm
     private lateinit var binding: ActivityNearMeBinding
     private var progressHub: ProgressHUD? = null
@@ -71,17 +70,17 @@ class NearMeActivity : AppCompatActivity(), OnMapReadyCallback, NearMeInterface 
         // The first fetch starts in onMapReady, not here, because the response observer uses the
         // lateinit map.
         binding.mapNearMe.getMapAsync(this)
-        var catList: ArrayList<Category?>? = null
+        var catList: ArrayList<Category>? = null
         // Categories are cached as JSON in preferences. A blank cache gives an empty list instead
         // of a parse.
-        if (AppPrefProvider.getCategoryListNew().trim().isNotEmpty()) {
+        if (AppPrefProvider.categoryListNew.trim().isNotEmpty()) {
             val catListType = object : TypeToken<List<Category?>?>() {}.type
-            catList = Gson().fromJson(AppPrefProvider.getCategoryListNew(), catListType)
+            catList = Gson().fromJson(AppPrefProvider.categoryListNew, catListType)
         } else {
             catList = ArrayList()
         }
         adapter = CategoryAdapter(catList!!)
-        adapter!!.setListener(this)
+        adapter!!.listener = this
         binding.catAdapter = adapter
         setObservers()
     }
@@ -101,8 +100,8 @@ class NearMeActivity : AppCompatActivity(), OnMapReadyCallback, NearMeInterface 
         val params = HashMap<String, RequestBody>()
         // Every field goes as a multipart text part. The distance is fixed at "20" and "km" at
         // "0".
-        params["search_latitude"] = AppPrefProvider.getLatitude().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        params["search_longitude"] = AppPrefProvider.getLongitude().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        params["search_latitude"] = AppPrefProvider.latitude.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        params["search_longitude"] = AppPrefProvider.longitude.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["search_category"] = catType.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["search_distance"] = "20".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["km"] = "0".toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -96,7 +96,7 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
             businessName = masjidDetails!!.name
         }
 
-        adapterPhoto = PhotosAdapter(requireActivity(), photoArray,"")
+        adapterPhoto = PhotosAdapter(requireActivity(), photoArray, businessId!!, "")
         binding!!.photosList.adapter = adapterPhoto
         getOrganizationDetails()
         setObservers()

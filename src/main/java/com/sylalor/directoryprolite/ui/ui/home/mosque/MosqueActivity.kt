@@ -132,7 +132,7 @@ class MosqueActivity : BaseActivity() {
     private var personName: EditText? = null
     private var phoneNumbertxt: EditText? = null
     private var emailAddress: EditText? = null
-    private lateinit var binding: ActivityMosqueBinding
+    internal lateinit var binding: ActivityMosqueBinding
 
     /**
      * setArguments writes to binding, so binding must be assigned here before setArguments runs.
@@ -309,14 +309,14 @@ class MosqueActivity : BaseActivity() {
         }
 
         binding.viewPrayer.setOnClickListener {
-            ViewPrayerActivity.start(this, masjidPrayerDetails)
+            ViewPrayerActivity.start(this, masjidPrayerDetails!!)
         }
 
         // Zoom opens only when an image URL exists. isAdminCheck is "Admin" or "Not Admin" once
         // details have loaded.
         binding.mosqueImage.setOnClickListener {
             if (!imageUrl.isNullOrEmpty()) {
-                ZoomActivity.start(this, imageUrl!!, "", "", isAdminCheck.toString())
+                ZoomActivity.start(this, imageUrl!!, businessId!!, "", isAdminCheck.toString())
             }
         }
 
@@ -476,11 +476,11 @@ class MosqueActivity : BaseActivity() {
                 // takes the computed time at index 5, formatted in 12-hour form like the others,
                 // not the masjid's maghrib field. A null field throws at its !! and the rest of
                 // this block is skipped silently. Cells already filled keep their text.
-                prayerTimeIqamah.add(0, masjidPrayerDetails!!.fajr!!)
-                prayerTimeIqamah.add(1, masjidPrayerDetails!!.dhuhr!!)
-                prayerTimeIqamah.add(2, masjidPrayerDetails!!.asr!!)
+                prayerTimeIqamah.add(0, masjidPrayerDetails!!.Fajr!!)
+                prayerTimeIqamah.add(1, masjidPrayerDetails!!.Dhuhr!!)
+                prayerTimeIqamah.add(2, masjidPrayerDetails!!.Asr!!)
                 prayerTimeIqamah.add(3, sdf12h.format(sdf24h.parse(arrayPrayerTimes!![5])!!))//add as default
-                prayerTimeIqamah.add(4, masjidPrayerDetails!!.isha!!)
+                prayerTimeIqamah.add(4, masjidPrayerDetails!!.Isha!!)
 
                 prayerNameIqamah.add(0, "Fajr")
                 prayerNameIqamah.add(1, "Dhuhr")
@@ -488,26 +488,26 @@ class MosqueActivity : BaseActivity() {
                 prayerNameIqamah.add(3, "Maghrib")
                 prayerNameIqamah.add(4, "Isha")
 
-                binding.fajrIqamah.text = masjidPrayerDetails!!.fajr
-                binding.dhuhrIqamah.text = masjidPrayerDetails!!.dhuhr
-                binding.asrIqamah.text = masjidPrayerDetails!!.asr
+                binding.fajrIqamah.text = masjidPrayerDetails!!.Fajr
+                binding.dhuhrIqamah.text = masjidPrayerDetails!!.Dhuhr
+                binding.asrIqamah.text = masjidPrayerDetails!!.Asr
 
                 // Text longer than 10 characters after trimming drops to 14sp so it fits the cell.
-                if (masjidPrayerDetails!!.maghrib!!.trim().length > 10) {
+                if (masjidPrayerDetails!!.Maghrib!!.trim().length > 10) {
                     binding.magribIqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 }
-                binding.magribIqamah.text = masjidPrayerDetails!!.maghrib
-                binding.ishaIqamah.text = masjidPrayerDetails!!.isha
+                binding.magribIqamah.text = masjidPrayerDetails!!.Maghrib
+                binding.ishaIqamah.text = masjidPrayerDetails!!.Isha
 
 
                 /*Juma Days*/
-                binding.jumaIqamah.text = masjidPrayerDetails!!.juma1
-                if (masjidPrayerDetails!!.juma2!!.trim().length > 10) {
+                binding.jumaIqamah.text = masjidPrayerDetails!!.Juma1
+                if (masjidPrayerDetails!!.Juma2!!.trim().length > 10) {
                     binding.juma2Iqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 }
-                binding.juma2Iqamah.text = masjidPrayerDetails!!.juma2
+                binding.juma2Iqamah.text = masjidPrayerDetails!!.Juma2
 
-                binding.juma3Iqamah.text = masjidPrayerDetails!!.juma3
+                binding.juma3Iqamah.text = masjidPrayerDetails!!.Juma3
             } catch (e: Exception) {
             }
         }
@@ -561,7 +561,7 @@ class MosqueActivity : BaseActivity() {
 
         /*Set Dynmaic Text*/
         mNameResponsibe?.text =
-            "Resposible Person at [ " + masjidPrayerDetails!!.name!!.trim() + " ]"
+            "Resposible Person at [ " + masjidPrayerDetails!!.Name!!.trim() + " ]"
 
         /*Cross icon click*/
         crossIcon?.setOnClickListener {
@@ -573,17 +573,17 @@ class MosqueActivity : BaseActivity() {
             // The checks run in order: name not empty, email valid, then phone not empty and
             // network available. If any check fails, nothing is sent. The dialog closes only on
             // status "success".
-            if (checkIsNotEmpty(personName!!)) {
-                if (validEmail(emailAddress!!)) {
+            if (personName!!.checkIsNotEmpty()) {
+                if (emailAddress!!.validEmail()) {
 
-                    if (checkIsNotEmpty(phoneNumbertxt!!) && CommonFunctions.isNetworkConnected(this)) {
+                    if (phoneNumbertxt!!.checkIsNotEmpty() && CommonFunctions.isNetworkConnected(this)) {
                         val nameVale = personName?.text.toString()
                         val phone = phoneNumbertxt?.text.toString()
                         val email = emailAddress?.text.toString()
 
 
                         setMosqueEmailPhone(nameVale, phone, email)
-                        mosqueVm.masjidResponse.observe(this) { masjidResponse ->
+                        mosqueVm.MasjidResponse.observe(this) { masjidResponse ->
                             masjidResponse?.let {
                                 if (it.status == "success") {
                                     Toast.makeText(this, "Data Updated successfully", Toast.LENGTH_LONG).show()
@@ -644,8 +644,8 @@ class MosqueActivity : BaseActivity() {
             // on the first load.
             arrayPrayerTimes = prayers!!.getPrayerTimes(
                 cal,
-                masjidPrayerDetails!!.latitude!!.toDouble(),
-                masjidPrayerDetails!!.longitude!!.toDouble(), d
+                masjidPrayerDetails!!.Latitude!!.toDouble(),
+                masjidPrayerDetails!!.Longitude!!.toDouble(), d
             )
             Log.v("prayerTimestt", Gson().toJson(arrayPrayerTimes))
         } catch (e: Exception) {
@@ -931,13 +931,7 @@ class MosqueActivity : BaseActivity() {
         // The previous timer is cancelled first, so at most one countdown is running.
         cancelTimer()
         // Countdown until the next prayer
-        cTimer = object : CountDownTimer(timeDiff, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-            }
-        }.start()
+        cTimer = MosqueActivityRunTimer(timeDiff, this).start()
     }
 
     /*Menu Dialog*/
@@ -1117,27 +1111,27 @@ class MosqueActivity : BaseActivity() {
 
                 /*check is admin*/
 
-                if (details.is_admin() == "1") {
+                if (details.is_admin == "1") {
                     isAdminCheck = "Admin"
                 } else {
                     isAdminCheck = "Not Admin"
                 }
                 // Set adapter for photos list
-                adapterPhoto = PhotosAdapter(this, photoArray, isAdminCheck.toString())
+                adapterPhoto = PhotosAdapter(this, photoArray, businessId!!, isAdminCheck.toString())
                 binding.photosList.adapter = adapterPhoto
 
-                binding.mosqueName.text = details.name!!.trim()
+                binding.mosqueName.text = details.Name!!.trim()
 
                 // The address line with city is shown only when city is not blank. businessAddress
                 // is always built, because the suggest and claim screens receive it.
-                if (details.city!!.trim().isNotEmpty()) {
+                if (details.City!!.trim().isNotEmpty()) {
                     binding.mosqueAddress.text =
-                        details.address!!.trim() + "," + details.city + "," + details.state
+                        details.Address!!.trim() + "," + details.City + "," + details.State
                 }
 
                 businessAddress =
-                    details.address!!.trim() + "," + details.city + "," + details.state
-                businessName = details.name!!.trim()
+                    details.Address!!.trim() + "," + details.City + "," + details.State
+                businessName = details.Name!!.trim()
 
                 // imageUrl changes only when a non-blank URL comes back, so an earlier value is
                 // kept otherwise.
@@ -1158,7 +1152,7 @@ class MosqueActivity : BaseActivity() {
                 }
 
                 //Set PhoneNumber
-                if (details.phoneNumber?.trim().isNullOrEmpty()) {
+                if (details.PhoneNumber?.trim().isNullOrEmpty()) {
                     binding.mosquePhone.visibility = View.GONE
                     binding.callicon.setColorFilter(
                         ContextCompat.getColor(
@@ -1168,13 +1162,13 @@ class MosqueActivity : BaseActivity() {
                     )
                     phoneExist = "false"
                 } else {
-                    binding.mosquePhone.text = details.phoneNumber
-                    phoneNumber = details.phoneNumber
+                    binding.mosquePhone.text = details.PhoneNumber
+                    phoneNumber = details.PhoneNumber
                     phoneExist = "true"
                 }
 
                 //Set WebSite
-                if (details.websiteAddress!!.isEmpty()) {
+                if (details.WebsiteAddress!!.isEmpty()) {
                     binding.mosqueWebsite.visibility = View.GONE
                     binding.websiteImage.setColorFilter(
                         ContextCompat.getColor(
@@ -1183,8 +1177,8 @@ class MosqueActivity : BaseActivity() {
                         )
                     )
                 } else {
-                    website = details.websiteAddress
-                    binding.mosqueWebsite.text = details.websiteAddress
+                    website = details.WebsiteAddress
+                    binding.mosqueWebsite.text = details.WebsiteAddress
                 }
 
                 // These locals shadow the fields of the same names, so this. is needed to write
@@ -1278,18 +1272,18 @@ class MosqueActivity : BaseActivity() {
                 }
 
                 // Set Description
-                if (details.description.isNullOrEmpty()) {
+                if (details.Description.isNullOrEmpty()) {
                     binding.card2.visibility = View.VISIBLE
                     binding.labelDetails.visibility = View.VISIBLE
                     binding.restDetails.text = "Waiting for an update by management "
                 } else {
                     binding.card2.visibility = View.VISIBLE
                     binding.labelDetails.visibility = View.VISIBLE
-                    binding.restDetails.text = details.description
+                    binding.restDetails.text = details.Description
                 }
 
                 /*Admin Check */
-                if (details.is_admin() == "1") {
+                if (details.is_admin == "1") {
                     binding.addMenuLayout.visibility = View.VISIBLE
                 }
 
@@ -1305,8 +1299,8 @@ class MosqueActivity : BaseActivity() {
                 // Set business images
                 photoArray.clear()
 
-                if (details.businessimg!!.isNotEmpty()) {
-                    for (imgurl in details.businessimg!!) {
+                if (details.Businessimg!!.isNotEmpty()) {
+                    for (imgurl in details.Businessimg!!) {
                         photoArray.add(imgurl)
                     }
 
@@ -1405,7 +1399,7 @@ class MosqueActivity : BaseActivity() {
                 binding.groupNoData.visibility = View.VISIBLE
             }
         }
-        mosqueVm.favResponse.observe(this) {
+        mosqueVm.FavResponse.observe(this) {
             // A message of "Follow" means the item is now a favourite. Anything else is treated as
             // unfollowed.
             val message = it.posts!!.message!!

@@ -374,7 +374,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
         binding.restImage.setOnClickListener{
             if (!imageUrl.isNullOrEmpty()){
-                ZoomActivity.start(this,imageUrl!!,"","","")
+                ZoomActivity.start(this,imageUrl!!,businessId!!,"","")
             }
           }
 
@@ -750,7 +750,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                 adapterMenuPhoto =  MenuPhotosAdapter(this,photoMenuArray,businessId.toString(),isAdminCheck.toString())
                 binding.menuPhotosList?.adapter = adapterMenuPhoto
 
-                adapterPhoto =  PhotosAdapter(this,photoArray,isAdminCheck.toString())
+                adapterPhoto =  PhotosAdapter(this,photoArray,businessId.toString(),isAdminCheck.toString())
                 binding.photosList.adapter = adapterPhoto
 
                 if(it.posts!![0].businessimg!!.isNotEmpty()){

@@ -36,7 +36,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class ViewAllActivity : BaseActivity(), HomeInterface {
+class ViewAllActivity : Hilt_ViewAllActivity(), HomeInterface {
     private val viewModel by viewModels<ViewAllVm>()
     private lateinit var binding: ActivityViewAllBinding
     private lateinit var progressHub: ProgressHUD
@@ -101,7 +101,7 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
                 // Typing shows the filtered list and hides the paginated one. Clearing the text
                 // swaps them back without re-filtering.
                 if (charSequence.toString().isNotEmpty()) {
-                    filterAdapter!!.filter.filter(charSequence.toString())
+                    filterAdapter!!.getFilter().filter(charSequence.toString())
                     binding.allMasjidFilter.visibility = View.VISIBLE
                     binding.allMasjid.visibility = View.GONE
                 } else {
@@ -114,7 +114,7 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
         })
         // Adding a business requires a logged-in user; otherwise the login screen opens instead.
         binding.fabAddBusiness.setOnClickListener {
-            if (AppPrefProvider.isLogin())
+            if (AppPrefProvider.isLogin)
                 AddBusinessActivity.start(this)
             else LoginActivity.start(this, false)
         }
@@ -150,10 +150,10 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
         sendParams["km"] = "0".toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
-        sendParams["search_latitude"] = AppPrefProvider.getLatitude().toRequestBody(
+        sendParams["search_latitude"] = AppPrefProvider.latitude.toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
-        sendParams["search_longitude"] = AppPrefProvider.getLongitude().toRequestBody(
+        sendParams["search_longitude"] = AppPrefProvider.longitude.toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
         sendParams["search_category"] = categoryId!!.toRequestBody(
@@ -212,10 +212,10 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
         sendParams["km"] = "0".toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
-        sendParams["search_latitude"] = AppPrefProvider.getLatitude().toRequestBody(
+        sendParams["search_latitude"] = AppPrefProvider.latitude.toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
-        sendParams["search_longitude"] = AppPrefProvider.getLongitude().toRequestBody(
+        sendParams["search_longitude"] = AppPrefProvider.longitude.toRequestBody(
             "multipart/form-data".toMediaTypeOrNull()
         )
         sendParams["search_category"] = categoryId!!.toRequestBody(
@@ -269,7 +269,7 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
                         filterList.clear()
                         filterList.addAll(result.data.posts!!)
                         filterAdapter!!.notifyDataSetChanged()
-                        adapter!!.addAll(result.data!!.posts)
+                        adapter!!.addAll(result.data!!.posts!!)
                         // `TOTAL_PAGES` is set only from the first page. Later pages are compared
                         // against that value.
                         TOTAL_PAGES = result.data.total_pages!!
@@ -312,7 +312,7 @@ class ViewAllActivity : BaseActivity(), HomeInterface {
                         // footer always sits after the last item.
                         adapter!!.removeLoadingFooter()
                         isLoading = false
-                        adapter!!.addAll(result.data!!.posts)
+                        adapter!!.addAll(result.data!!.posts!!)
                         // Equality is used here, so the last page is the one whose number matches
                         // `TOTAL_PAGES`.
                         if (currentPage != TOTAL_PAGES)

@@ -7,10 +7,13 @@ import com.sylalor.directoryprolite.ui.models.business.ViewAllResponse
 import com.sylalor.directoryprolite.ui.networkmodel.NetworkResult
 import com.sylalor.directoryprolite.ui.repository.AppRepo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import okhttp3.RequestBody
 
+@HiltViewModel
 class ViewAllVm @Inject constructor(val appRepo: AppRepo) : ViewModel(){
     var loader = MutableLiveData<Boolean>()
     var viewAllResponse: MutableLiveData<NetworkResult<ViewAllResponse>>
@@ -21,8 +24,8 @@ class ViewAllVm @Inject constructor(val appRepo: AppRepo) : ViewModel(){
      * reassigned here.
      */
     init {
-        viewAllResponse = appRepo.getViewAllResponse()
-        viewAllResponseNext = appRepo.getViewAllResponse2()
+        viewAllResponse = appRepo.viewAllResponse
+        viewAllResponseNext = appRepo.viewAllResponse2
     }
 
     /**

@@ -16,11 +16,11 @@ import com.sylalor.directoryprolite.ui.ui.home.mosque.ZoomActivity
 import java.util.ArrayList
 
 /**
- * isAdmin is not used in this adapter. It is passed straight to ZoomActivity.
+ * businessId and isAdmin are not used in this adapter. They are passed straight to ZoomActivity.
  */
 class PhotosAdapter(
         val mContext: Context,
-        val imageList: ArrayList<BusinessImage>, var isAdmin: String) :
+        val imageList: ArrayList<BusinessImage>, var businessId: String, var isAdmin: String) :
         RecyclerView.Adapter<PhotosAdapter.PhotoHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoHolder {
@@ -35,9 +35,8 @@ class PhotosAdapter(
 
     override fun onBindViewHolder(holder: PhotoHolder, position: Int) {
         holder.binding.photo.setOnClickListener{
-            // An empty business id is passed where MenuPhotosAdapter passes its businessId. The !!
-            // calls throw if image_url or img_id is null.
-            ZoomActivity.start(mContext,imageList[position].image_url!!, "", imageList[position].img_id!!, isAdmin )
+            // The !! calls throw if image_url or img_id is null.
+            ZoomActivity.start(mContext,imageList[position].image_url!!, businessId, imageList[position].img_id!!, isAdmin )
         }
         // Failures are swallowed and nothing is loaded, so a recycled holder keeps its old image.
         try {
