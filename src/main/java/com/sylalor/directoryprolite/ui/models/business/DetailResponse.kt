@@ -1,8 +1,8 @@
 package com.sylalor.directoryprolite.ui.models.business
 
 /**
- * The list and its entries are nullable. Unlike AllReview, this class is not Serializable.
+ * The list is nullable. Unlike AllReview, this class is not Serializable.
  */
 data class DetailResponse(
-	val posts: List<DetailedData?>? = null
+	val posts: List<DetailedData>? = null
 )

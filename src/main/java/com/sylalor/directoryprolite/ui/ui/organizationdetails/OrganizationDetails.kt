@@ -75,8 +75,10 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OrganizationDetailsViewModel::class.java)
-        // One of masjidData or masjidDetails must be set before this runs; the else branch throws
-        // when both are null.
+        // One of masjidData ("itemInfo") or masjidDetails ("catInfo") must come in the arguments;
+        // the else branch throws when both are null.
+        masjidData = arguments?.getParcelable("itemInfo")
+        masjidDetails = arguments?.getParcelable("catInfo")
         if (masjidData != null) {
             Log.v("bundlData__", Gson().toJson(masjidData))
             binding!!.mosqueName.text = masjidData!!.name!!.trim()
@@ -173,29 +175,29 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
                     binding!!.donate.visibility = View.VISIBLE
                     businessUrl = it.posts[0].broad_cast_url
                 }
-                if (it.posts[0].phoneNumber!!.isEmpty()) {
+                if (it.posts[0].PhoneNumber!!.isEmpty()) {
                     binding!!.mosquePhone.visibility = View.GONE
                 } else {
-                    binding!!.mosquePhone.text = it.posts[0].phoneNumber
-                    phoneNumber = it.posts[0].phoneNumber
+                    binding!!.mosquePhone.text = it.posts[0].PhoneNumber
+                    phoneNumber = it.posts[0].PhoneNumber
                 }
-                if (it.posts[0].websiteAddress!!.isEmpty()) {
+                if (it.posts[0].WebsiteAddress!!.isEmpty()) {
                     binding!!.mosqueWebsite.visibility = View.GONE
                 } else {
-                    binding!!.mosqueWebsite.text = it.posts[0].websiteAddress
-                    website = it.posts[0].websiteAddress
+                    binding!!.mosqueWebsite.text = it.posts[0].WebsiteAddress
+                    website = it.posts[0].WebsiteAddress
                 }
-                if (it.posts[0].description.isNullOrEmpty()) {
+                if (it.posts[0].Description.isNullOrEmpty()) {
                     binding!!.restDetails.visibility = View.GONE
                 } else {
                     binding!!.card2.visibility = View.VISIBLE
                     binding!!.labelDetails.visibility = View.VISIBLE
-                    binding!!.restDetails.text = it.posts[0].description
+                    binding!!.restDetails.text = it.posts[0].Description
                 }
                 // The adapter holds this same photoArray, so adding to it and calling
                 // notifyDataSetChanged is enough to refresh the list.
-                if (it.posts[0].businessimg!!.isNotEmpty()) {
-                    for (post in it.posts[0].businessimg!!) {
+                if (it.posts[0].Businessimg!!.isNotEmpty()) {
+                    for (post in it.posts[0].Businessimg!!) {
                         photoArray.add(post)
                     }
                     binding!!.card2.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ class OrganizationDetailsViewModel: ViewModel(), ResponseInterface {
      * Every response clears the loader, even a failed one. detailedResponse is set only for a
      * non-null body with HTTP 200 and this request's code.
      */
-    override fun <T> handleResponse(call: T?, responseBody: T?, responseCode: Int, resultCode: Int) {
+    override fun <T> handleResponse(call: T, responseBody: T, responseCode: Int, resultCode: Int) {
         loader.value = false
         if(responseBody != null && responseCode == 200){
             if(resultCode == REQ_CODE_DETAILS) {

@@ -172,15 +172,15 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         categoryDetails = intent.getParcelableExtra(CATEGORY_INFO)
         businessDetails = intent.getParcelableExtra(BUSINESS_ID)
 
-        // When no extra is supplied, a fixed businessId is used so requests still have an id.
-        // latitude, longitude and businessName stay null in that case.
+        // With no extra there is no business to show, so the screen closes.
         if (restaurantData == null &&  categoryDetails == null && businessDetails == null){
-            businessId = "123456"
+            finish()
+            return
         }else if(restaurantData != null){
             businessId = restaurantData!!.bussinessID
-            latitude = restaurantData!!.latitude
-            longitude = restaurantData!!.longitude
-            businessName = restaurantData!!.name
+            latitude = restaurantData!!.Latitude
+            longitude = restaurantData!!.Longitude
+            businessName = restaurantData!!.Name
             Log.v("bundlData__", Gson().toJson(restaurantData))
         }else if(categoryDetails != null){
 
@@ -213,7 +213,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
         binding.writeReview.setOnClickListener(View.OnClickListener {
             if(CommonFunctions.isNetworkConnected(this)) {
-                if (AppPrefProvider.isLogin()){
+                if (AppPrefProvider.isLogin){
                     val dialog = Dialog(this)
                     val binding = DataBindingUtil.inflate<DialogWriteReviewBinding>(LayoutInflater.from(this),
                         R.layout.dialog_write_review,null,false)
@@ -223,7 +223,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
                     // Relies on the details response having arrived, since detailedResponse is
                     // only set in the detailedResponse observer.
-                    binding.labelWriteReview.text = detailedResponse!!.name
+                    binding.labelWriteReview.text = detailedResponse!!.Name
                     // OK stays disabled until the rating is above 0, so a sent review always
                     // carries a nonzero rating.
                     binding.okDialog.isEnabled = false
@@ -248,9 +248,9 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                     binding.okDialog.setOnClickListener(View.OnClickListener {
 
                         if(CommonFunctions.isNetworkConnected(this)) {
-                            val reqParam = HashMap<String, String?>()
+                            val reqParam = HashMap<String, String>()
                             reqParam["business_id"] = businessId!!
-                            reqParam["review_rating"] = ratingValue
+                            reqParam["review_rating"] = ratingValue!!
                             reqParam["review_description"] = binding.yourReview.text!!.toString().trim()
                             // "1" hides the reviewer's name, and "0" shows it.
                             if(binding.sendAsAnonymous.isChecked)
@@ -258,8 +258,8 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                             else
                                 reqParam["name_visibility"] = "0"
 
-                            if (AppPrefProvider.isLogin()){
-                                reqParam["uid"] = AppPrefProvider.getUserId()
+                            if (AppPrefProvider.isLogin){
+                                reqParam["uid"] = AppPrefProvider.userId
                             }
 
                             restVm.sendReview(reqParam)
@@ -282,7 +282,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
         binding.viewAllReviews.setOnClickListener(View.OnClickListener {
             if(CommonFunctions.isNetworkConnected(this)) {
-                val reqParam = HashMap<String, String?>()
+                val reqParam = HashMap<String, String>()
                 reqParam["bussinessID"] = businessId!!
                 restVm.getAllReview(reqParam)
             }else
@@ -311,7 +311,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         }
 
         binding.claimBusiness?.setOnClickListener(View.OnClickListener {
-            if (!AppPrefProvider.isLogin()){
+            if (!AppPrefProvider.isLogin){
                 LoginActivity.start(this,false)
             }else{
                 val intent = Intent(applicationContext, ClaimBusinessActivity::class.java)
@@ -346,7 +346,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="0"
-                if (AppPrefProvider.isLogin()) {
+                if (AppPrefProvider.isLogin) {
                     checkAndRequestPermission()
                     showAlertDialog()
 
@@ -361,7 +361,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         binding.addMenuNew?.setOnClickListener(View.OnClickListener {
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="1"
-                if (AppPrefProvider.isLogin()) {
+                if (AppPrefProvider.isLogin) {
                     checkAndRequestPermission()
                     showAlertDialog()
                 } else {
@@ -401,7 +401,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         }
 
         binding.suggestEditAction?.setOnClickListener {
-            if (!AppPrefProvider.isLogin()){
+            if (!AppPrefProvider.isLogin){
                 LoginActivity.start(this,false)
             }else{
                 val intent = Intent(applicationContext, SuggestAnEditPage::class.java)
@@ -636,12 +636,12 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                 Log.v("lat_long", Gson().toJson(it.posts))
 
                 detailedResponse = it.posts!![0]
-                binding.restaurantName.text = it.posts!![0].name
+                binding.restaurantName.text = it.posts!![0].Name
                 // For example, address "12 Main St " with city "Springfield" and state "IL" shows
                 // as "12 Main St\nSpringfield,IL".
-                binding.restaurantAddress.text = it.posts!![0].address!!.trim()+"\n"+it.posts!![0].city+","+it.posts!![0].state
-                businessAddress = it.posts!![0].address!!.trim()+"\n"+it.posts!![0].city+","+it.posts!![0].state
-                businessName = it.posts!![0].name
+                binding.restaurantAddress.text = it.posts!![0].Address!!.trim()+"\n"+it.posts!![0].City+","+it.posts!![0].State
+                businessAddress = it.posts!![0].Address!!.trim()+"\n"+it.posts!![0].City+","+it.posts!![0].State
+                businessName = it.posts!![0].Name
                 if(it.posts!![0].average_rating!= null){
                     // average_rating must be empty or numeric. Empty shows as 0.
                     val ratingval = if(it.posts!![0].average_rating!= "") it.posts!![0].average_rating!!.toFloat()
@@ -753,18 +753,18 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                 adapterPhoto =  PhotosAdapter(this,photoArray,businessId.toString(),isAdminCheck.toString())
                 binding.photosList.adapter = adapterPhoto
 
-                if(it.posts!![0].businessimg!!.isNotEmpty()){
-                    for (j in it.posts!![0].businessimg!!.indices){
+                if(it.posts!![0].Businessimg!!.isNotEmpty()){
+                    for (j in it.posts!![0].Businessimg!!.indices){
                         // img_type "0" goes to the photo gallery, and any other value goes to the
                         // menu photos.
-                        if(it.posts!![0].businessimg!![j].img_type == "0"){
-                        photoArray.add(it.posts!![0].businessimg!![j])
+                        if(it.posts!![0].Businessimg!![j].img_type == "0"){
+                        photoArray.add(it.posts!![0].Businessimg!![j])
                             binding.labelDetails.visibility =View.VISIBLE
                             adapterPhoto!!.notifyDataSetChanged()
                         }
 
                             else{
-                            photoMenuArray.add(it.posts!![0].businessimg!![j])
+                            photoMenuArray.add(it.posts!![0].Businessimg!![j])
                             binding.menuTxt!!.visibility = View.VISIBLE
                             binding.viewTxt!!.visibility = View.VISIBLE
                             adapterMenuPhoto!!.notifyDataSetChanged()
@@ -775,22 +775,22 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                     binding.photosDetails?.visibility =View.VISIBLE
                 }
 
-                if(it.posts!![0].description.isNullOrEmpty()){
+                if(it.posts!![0].Description.isNullOrEmpty()){
                     binding.groupDetails.visibility =View.VISIBLE
                     binding.restDetails.text =  "Waiting for an update by Management"
                 }
                 else{
                     binding.groupDetails.visibility =View.VISIBLE
-                    binding.restDetails.text =  it.posts!![0].description
+                    binding.restDetails.text =  it.posts!![0].Description
                 }
 
-                if(it.posts!![0].phoneNumber?.trim().isNullOrEmpty()){
+                if(it.posts!![0].PhoneNumber?.trim().isNullOrEmpty()){
                     binding.restaurantPhone.visibility = View.GONE
                     binding.callicon?.setColorFilter(ContextCompat.getColor(applicationContext, R.color.grey))
                     phoneExist = "false"
                 }else {
-                    binding.restaurantPhone.text = it.posts!![0].phoneNumber
-                    phoneNumber = it.posts!![0].phoneNumber
+                    binding.restaurantPhone.text = it.posts!![0].PhoneNumber
+                    phoneNumber = it.posts!![0].PhoneNumber
                     phoneExist = "true"
                 }
 
@@ -803,14 +803,14 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
                 // websiteAddress must be non-null. Empty hides the website row and leaves website
                 // unset, so a tap shows the no-website toast.
-                if(it.posts!![0].websiteAddress!!.isEmpty()){
+                if(it.posts!![0].WebsiteAddress!!.isEmpty()){
                     binding.restaurantWebsite.visibility =View.GONE
                     binding.websiteImage?.setColorFilter(ContextCompat.getColor(applicationContext, R.color.grey))
 
                 }
                 else {
-                    website = it.posts!![0].websiteAddress
-                    binding.restaurantWebsite.text = it.posts!![0].websiteAddress
+                    website = it.posts!![0].WebsiteAddress
+                    binding.restaurantWebsite.text = it.posts!![0].WebsiteAddress
                 }
 
                 if (it.posts!![0].follow_status == "follow"){
@@ -824,7 +824,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
                 // total_reviews must be numeric. "View all" appears only when there are more than
                 // 2 reviews.
-                if ( it.posts!![0].total_reviews!!.toInt() > 2){
+                if ( it.posts!![0].Total_reviews!!.toInt() > 2){
                     binding.viewAllReviews.visibility = View.VISIBLE
                 }else{
                     binding.viewAllReviews.visibility = View.GONE
@@ -847,7 +847,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             }
         })
 
-        restVm.favResponse.observe(this, Observer {
+        restVm.FavResponse.observe(this, Observer {
             if (it.posts!!.status == "success") {
                 // The message "Follow" means the business is now followed. Anything else is
                 // treated as unfollowed.
@@ -875,23 +875,6 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                 }
                              }
             adapterBusinessCoupons!!.notifyDataSetChanged()
-        })
-
-        restVm.favResponse.observe(this, Observer {
-            if (it.posts!!.status == "success") {
-                if (it.posts!!.message == "Follow"){
-
-                    binding.addToFavourites!!.setBackgroundResource(R.drawable.favourite)
-
-                }else{
-
-                    Log.e("unfollowed", "unfolllowed")
-                    binding.addToFavourites!!.setBackgroundResource(R.drawable.unfavourite)
-
-
-                }
-
-            }
         })
 
         restVm.sendCheckinResponse.observe(this, Observer {
@@ -1093,15 +1076,15 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         btnISubmit?.setOnClickListener(View.OnClickListener {
 
 
-            if (couponName?.let { it1 -> checkIsNotEmpty(it1) } == true){
+            if (couponName?.let { it1 -> it1.checkIsNotEmpty() } == true){
 
-                if (couponTypeTxt?.let { it1 -> checkIsNotEmpty(it1) } == true){
+                if (couponTypeTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
 
-                    if (validFromTxt?.let { it1 -> checkIsNotEmpty(it1) } == true){
-                        if (validToTxt?.let { it1 -> checkIsNotEmpty(it1) } == true){
+                    if (validFromTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
+                        if (validToTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
 
-                           if (aboutCouponTxt?.let { it1 -> checkIsNotEmpty(it1) } == true){
-                               if (couponLimitTxt?.let { it1 -> checkIsNotEmpty(it1) } == true){
+                           if (aboutCouponTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
+                               if (couponLimitTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
                                    if(couponTypeTxt!!.text.toString() != "0" && couponTypeTxt!!.text.toString() != "00"){
                                        if(CommonFunctions.isNetworkConnected(this)) {
                                            uploadCouponImageFiles(type)
@@ -1136,7 +1119,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="2"
-                if (AppPrefProvider.isLogin()) {
+                if (AppPrefProvider.isLogin) {
                     checkAndRequestPermission()
                     showAlertDialog()
 
@@ -1231,10 +1214,10 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
      */
     private fun getRestaurantDetails() {
         restVm.loader.value = true
-        val reqParam = HashMap<String, String?>()
+        val reqParam = HashMap<String, String>()
         reqParam["business_id"] = businessId!!
-        if (AppPrefProvider.isLogin()){
-            reqParam["user_id"] = AppPrefProvider.getUserId()
+        if (AppPrefProvider.isLogin){
+            reqParam["user_id"] = AppPrefProvider.userId
         }
         restVm.getDetails(reqParam)
 
@@ -1246,27 +1229,27 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
      */
     private fun setfavUnFavOrganization() {
         restVm.loader.value = true
-        val reqParam = HashMap<String, String?>()
+        val reqParam = HashMap<String, String>()
         reqParam["bussinessID"] = businessId!!
-        if (AppPrefProvider.isLogin()){
-            reqParam["userID"] = AppPrefProvider.getUserId()
+        if (AppPrefProvider.isLogin){
+            reqParam["userID"] = AppPrefProvider.userId
         }
         restVm.setFavUnfavDetails(reqParam)
     }
 
     private fun setCheckin() {
         restVm.loader.value = true
-        val reqParam = HashMap<String, String?>()
+        val reqParam = HashMap<String, String>()
         reqParam["placeId"] = businessId!!
-        if (AppPrefProvider.isLogin()){
-            reqParam["userId"] = AppPrefProvider.getUserId()
+        if (AppPrefProvider.isLogin){
+            reqParam["userId"] = AppPrefProvider.userId
         }
         restVm.setCheckin(reqParam)
     }
 
      fun setCouponListing() {
         restVm.loader.value = true
-        val reqParam = HashMap<String, String?>()
+        val reqParam = HashMap<String, String>()
         reqParam["business_id"] = businessId!!
         restVm.getCouponDetails(reqParam)
     }
@@ -1408,7 +1391,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         val bid = businessId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
         val coupon_id = "manu".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val email = AppPrefProvider.getUserEmail().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val email = AppPrefProvider.userEmail.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         restVm.uploadResaturentImage(body, bid, coupon_id,email)
     }
 
@@ -1429,7 +1412,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             // This is the only value that tells the server apart a photo ("0") from a menu image
             // ("1").
             val coupon_id = ismenuUpload.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val email = AppPrefProvider.getUserId().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val email = AppPrefProvider.userId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             restVm.uploadResaturentImage(body, bid, coupon_id,email)
         }catch (e:Exception){
 
@@ -1448,7 +1431,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
             val bid = businessId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val email = ismenuUpload.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val u_id = AppPrefProvider.getUserId().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val u_id = AppPrefProvider.userId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val c_name = couponName?.text.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val f_value = formattedFromDate.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val t_value = formattedToDate.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -121,8 +121,8 @@ class RestaurantVm : ViewModel(), ResponseInterface {
             REQ_CODE_IMGDELETE)
     }
     override fun <T> handleResponse(
-        call: T?,
-        responseBody: T?,
+        call: T,
+        responseBody: T,
         responseCode: Int,
         resultCode: Int
     ) {
