@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Both the list and its entries may be null, so callers must skip null reviews.
+ * The list may be null.
  */
 data class AllReview(
 	@SerializedName("posts")
-	val posts: List<Review?>? = null
+	val posts: List<Review>? = null
 ): Serializable

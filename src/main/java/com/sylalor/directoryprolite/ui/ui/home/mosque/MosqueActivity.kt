@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.os.CountDownTimer
 import android.os.Environment
 import android.provider.MediaStore
@@ -162,8 +163,8 @@ class MosqueActivity : BaseActivity() {
             categoryInfo: Post?, businessInfo: Info?,
         ) {
             val intent = Intent(context, MosqueActivity::class.java)
-            intent.putExtra(CATEGORY_INFO, categoryInfo)
-            intent.putExtra(ITEM_INFO, masjidData)
+            intent.putExtra(CATEGORY_INFO, categoryInfo as Parcelable?)
+            intent.putExtra(ITEM_INFO, masjidData as Parcelable?)
             intent.putExtra(BUSINESS_ID, businessInfo)
             context.startActivity(intent)
         }
@@ -530,7 +531,7 @@ class MosqueActivity : BaseActivity() {
         /*dialog Builder with Style*/
         val alertDialog = AlertDialog.Builder(this, R.style.CustomPopupAlert)
 
-        val viewGroup: ViewGroup = findViewById(android.R.id.content)
+        val viewGroup: ViewGroup = findViewById(android.R.id.content)!!
         val view: View =
             LayoutInflater.from(applicationContext).inflate(
                 R.layout.layout_noiquama_dilogue,
@@ -1368,7 +1369,7 @@ class MosqueActivity : BaseActivity() {
 
                     if (servicesArray.length() > 0) {
                         // Create and set up your checkboxes based on the servicesArray
-                        val checkboxContainer = findViewById<LinearLayout>(R.id.checkboxContainer)
+                        val checkboxContainer = findViewById<LinearLayout>(R.id.checkboxContainer)!!
                         // Old checkboxes are removed first, because this observer runs again on
                         // every reload.
                         checkboxContainer.removeAllViews()

@@ -16,6 +16,7 @@ import android.net.ParseException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.InputFilter
@@ -156,7 +157,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         fun start(context: Context, restaurantData: RestaurantData?, categoryDetails: Post?,businessInfo: Info?) {
             val intent = Intent(context, RestaurantActivity::class.java)
             intent.putExtra(ITEM_INFO, restaurantData)
-            intent.putExtra(CATEGORY_INFO, categoryDetails)
+            intent.putExtra(CATEGORY_INFO, categoryDetails as Parcelable?)
             intent.putExtra(BUSINESS_ID, businessInfo)
             context.startActivity(intent)
         }
@@ -958,7 +959,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         window.decorView.getWindowVisibleDisplayFrame(displayRec)
 
         val builder = AlertDialog.Builder(this, R.style.CustomPopupAlert)
-        val viewGroup: ViewGroup = findViewById(android.R.id.content)
+        val viewGroup: ViewGroup = findViewById(android.R.id.content)!!
         val dialogView =
             LayoutInflater.from(applicationContext).inflate(R.layout.layout_add_coupons,
                 viewGroup,false)

@@ -135,7 +135,7 @@ class ViewAllMapActivity : AppCompatActivity(), OnMapReadyCallback {
             if (!listOfBusiness!!.posts!!.isEmpty()) {
                 val gson = Gson()
                 Log.v("lat_long", gson.toJson(listOfBusiness.posts))
-                loadDataToMap(listOfBusiness.posts)
+                loadDataToMap(listOfBusiness.posts!!)
 
             } else {
                 Toast.makeText(this, "failed", Toast.LENGTH_SHORT).show()
