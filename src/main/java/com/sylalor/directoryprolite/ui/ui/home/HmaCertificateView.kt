@@ -20,9 +20,9 @@ class HmaCertificateView : AppCompatActivity() {
         setContentView(R.layout.activity_hma_certificate_view)
 
 
-        val heading_txt = findViewById<TextView>(R.id.textHeading)!!
-        val description_txt = findViewById<TextView>(R.id.txtDescription)!!
-        val certImage = findViewById<ImageView>(R.id.txtCertImage)!!
+        val heading_txt = findViewById<TextView>(R.id.textHeading)
+        val description_txt = findViewById<TextView>(R.id.txtDescription)
+        val certImage = findViewById<ImageView>(R.id.txtCertImage)
         // The activity must be started with extras; a missing bundle throws here.
         val extras = intent.extras!!
         certID = extras.getString("certID")

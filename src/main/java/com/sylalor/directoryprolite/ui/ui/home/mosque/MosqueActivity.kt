@@ -531,7 +531,7 @@ class MosqueActivity : BaseActivity() {
         /*dialog Builder with Style*/
         val alertDialog = AlertDialog.Builder(this, R.style.CustomPopupAlert)
 
-        val viewGroup: ViewGroup = findViewById(android.R.id.content)!!
+        val viewGroup: ViewGroup = findViewById(android.R.id.content)
         val view: View =
             LayoutInflater.from(applicationContext).inflate(
                 R.layout.layout_noiquama_dilogue,
@@ -1369,7 +1369,7 @@ class MosqueActivity : BaseActivity() {
 
                     if (servicesArray.length() > 0) {
                         // Create and set up your checkboxes based on the servicesArray
-                        val checkboxContainer = findViewById<LinearLayout>(R.id.checkboxContainer)!!
+                        val checkboxContainer = findViewById<LinearLayout>(R.id.checkboxContainer)
                         // Old checkboxes are removed first, because this observer runs again on
                         // every reload.
                         checkboxContainer.removeAllViews()

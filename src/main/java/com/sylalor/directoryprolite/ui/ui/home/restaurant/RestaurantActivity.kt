@@ -959,7 +959,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         window.decorView.getWindowVisibleDisplayFrame(displayRec)
 
         val builder = AlertDialog.Builder(this, R.style.CustomPopupAlert)
-        val viewGroup: ViewGroup = findViewById(android.R.id.content)!!
+        val viewGroup: ViewGroup = findViewById(android.R.id.content)
         val dialogView =
             LayoutInflater.from(applicationContext).inflate(R.layout.layout_add_coupons,
                 viewGroup,false)
