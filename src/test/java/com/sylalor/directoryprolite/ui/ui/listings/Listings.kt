@@ -1,0 +1,72 @@
+package com.sylalor.directoryprolite.ui.ui.listings
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the listing and business-detail tests (issue 9). */
+object Listings {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the replacement web service, and sets the saved place to the Chicago Loop as J2 would. */
+    fun start() {
+        ServerLauncher.start()
+        AppPrefProvider.init(app) // MDApp does the same; harmless twice
+        AppPrefProvider.latitude = "41.8781"
+        AppPrefProvider.longitude = "-87.6298"
+        AppPrefProvider.city = "Chicago"
+        AppPrefProvider.state = "Illinois"
+        AppPrefProvider.country = "United States"
+    }
+
+    fun stop() = ServerLauncher.stop()
+
+    /** The signed-in state J7 leaves behind (user 1 of the seed owns business 102). */
+    fun logIn(id: String = "1") {
+        AppPrefProvider.userId = id
+        AppPrefProvider.isLogin = true
+        AppPrefProvider.userEmail = "demo@directory.test"
+        AppPrefProvider.username = "Demo User"
+    }
+
+    /** Runs the main looper until [done] holds, letting server replies arrive. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every shown text of the activity's window. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** A table of the server's data. */
+    fun table(name: String): List<JsonObject> =
+        (JsonParser.parseString(ServerLauncher.table(name)) as JsonArray).map { it.asJsonObject }
+
+    fun JsonObject.s(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+}
