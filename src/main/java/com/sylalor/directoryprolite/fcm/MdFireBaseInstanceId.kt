@@ -59,6 +59,7 @@ class MdFireBaseInstanceId : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val intent = Intent(this, NotificationActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        intent.putExtra("url", link)
 
         // FLAG_IMMUTABLE exists from API 23 and is required on API 31 and later, so it is added
         // whenever the platform has it.
