@@ -21,7 +21,7 @@ interface BookmarkDao {
     @Query("select TextEnglish, TextArabic, Transliteration,Title, Page, Bookmark, categoryId, DuaId " +
            "from duabookmark  " +
            "where categoryId like (:catId)  AND Bookmark like (:bookValue)")
-    fun getBookmarks(catId:String, bookValue : String): List<BookMarkTable>
+    fun getBookmarks(catId:String?, bookValue : String): List<BookMarkTable>
 
     @Query("select TextEnglish, TextArabic, Transliteration,Title, Page, Bookmark, categoryId, DuaId from duabookmark where Bookmark like (:bookValue)")
     fun getBookmarks(bookValue : String): List<BookMarkTable>
@@ -33,11 +33,11 @@ interface BookmarkDao {
     fun deleteFavourites(favouriteVal :String)
 
     @Query("select TextEnglish, TextArabic, Transliteration,Title, Page, Bookmark, categoryId, DuaId from duabookmark where Bookmark like (:bookValue)")
-    fun getBookmarksFull(bookValue : String): List<BookMarkTable?>
+    fun getBookmarksFull(bookValue : String): List<BookMarkTable>
 
     /**
      * Every row matching all three patterns is removed, which may be more than one.
      */
     @Query("DELETE FROM duabookmark WHERE DuaId LIKE (:duaId) AND categoryId like (:catId) AND Bookmark like (:bookValue)")
-    fun deleteBookmark(duaId: String,catId:String, bookValue : String)
+    fun deleteBookmark(duaId: String?,catId:String?, bookValue : String)
 }

@@ -109,9 +109,9 @@ class DuaCategoryActivity : AppCompatActivity(), DuaDetailsAdapter.DuaSelected {
                         favoriteModel.title = duaDetailsArrayList[i].title
                         favoriteModel.page = duaDetailsArrayList[i].page
                         favoriteModel.textArabic = duaDetailsArrayList[i].textArabic
-                        favoriteModel.textEnglish = duaDetailsArrayList[i].transliteration
-                        favoriteModel.transliteration = duaDetailsArrayList[i].textEnglish
-                        favoriteModel.setBookmark("0")
+                        favoriteModel.textEnglish = duaDetailsArrayList[i].textEnglish
+                        favoriteModel.transliteration = duaDetailsArrayList[i].transliteration
+                        favoriteModel.bookmark = "0"
                         DatabaseClient.getAppDateBase(this).bookmarkDao()!!.insert(favoriteModel)
                     }
                     bookMArkList.clear()
@@ -204,7 +204,7 @@ class DuaCategoryActivity : AppCompatActivity(), DuaDetailsAdapter.DuaSelected {
     }
 
     private fun getDuaDetails(categoryId: String?) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["id"] = categoryId!!
         // user_id is sent only when logged in. Otherwise the request carries just the category id.
         if (AppPrefProvider.isLogin)
@@ -246,7 +246,7 @@ class DuaCategoryActivity : AppCompatActivity(), DuaDetailsAdapter.DuaSelected {
      * Server items open the detail screen with "NO" as isBookmark. Local rows open it through
      * duaBookmark with "Bookmark".
      */
-    override fun duaDetails(duaList: ArrayList<DuaDetails>, position: Int) {
+    override fun duaDetails(duaList: ArrayList<DuaDetails>?, position: Int) {
         val intent = Intent(this, DuaTransActivity::class.java)
         intent.putExtra("isBookmark", "NO")
         intent.putParcelableArrayListExtra("duaList", duaList)

@@ -76,8 +76,8 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
             favouritesList = DatabaseClient.getAppDateBase(requireActivity()).bookmarkDao()!!.getBookmarksFull("0")
             if (CommonFunctions.isNetworkConnected(requireActivity())) {
                 viewModel.getDuaIcons()
-                if (AppPrefProvider.isLogin()) {
-                    getFavourites(AppPrefProvider.getUserId())
+                if (AppPrefProvider.isLogin) {
+                    getFavourites(AppPrefProvider.userId)
                 }
             } else {
                 if (binding!!.swipeRefresh.isRefreshing()) binding!!.swipeRefresh.setRefreshing(false)
@@ -100,7 +100,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 }
                 // The favourites card is only for logged-in users. It is checked after the
                 // bookmark branch, so both cards can end up visible.
-                if (AppPrefProvider.isLogin()) if (favouritesList!!.isNotEmpty()) {
+                if (AppPrefProvider.isLogin) if (favouritesList!!.isNotEmpty()) {
                     duaImageList.clear()
                     duaDashBoardAdapter!!.notifyDataSetChanged()
                     showFavouriteCard()
@@ -138,7 +138,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
     }
 
     private fun setObservers() {
-        viewModel.getDuaDashBoardResponse().observe(requireActivity()) { image: DuaImage ->
+        viewModel.duaDashBoardResponse.observe(requireActivity()) { image: DuaImage ->
             if (binding!!.swipeRefresh.isRefreshing) binding!!.swipeRefresh.isRefreshing = false
             // Success depends only on the message being exactly "Success".
             if (image.message == "Success") {
@@ -170,7 +170,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                         item.category = "My Favourites"
                         item.count = count.toString()
                         // The synthetic entries carry the user id as their id, not a category id.
-                        item.id = AppPrefProvider.getUserId()
+                        item.id = AppPrefProvider.userId
                         duaImageList.add(item)
                     }
                     // The adapter receives the current bookmark rows before notifyDataSetChanged,
@@ -180,7 +180,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                         val item = DuaImageItem()
                         item.category = "Bookmarks"
                         item.count = bookMarkList!!.size.toString()
-                        item.id = AppPrefProvider.getUserId()
+                        item.id = AppPrefProvider.userId
                         duaImageList.add(item)
                     }
                     duaImageList.addAll(image.data!!)
@@ -199,7 +199,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 ).show()
             }
         }
-        viewModel.getFavouriteResponse().observe(viewLifecycleOwner) { duaDashBoardItem: DuaDetailsModel? ->
+        viewModel.favouriteResponse.observe(viewLifecycleOwner) { duaDashBoardItem: DuaDetailsModel? ->
             if (duaDashBoardItem!!.message == "Success") {
                 if (duaDashBoardItem.data!!.isNotEmpty()) {
                     // Local favourites (bookmark "0") are wiped and then rewritten from the server
@@ -215,8 +215,8 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                         table.title = duaDashBoardItem.data!![j].title
                         table.page = duaDashBoardItem.data!![j].page
                         table.textArabic = duaDashBoardItem.data!![j].textArabic
-                        table.textEnglish = duaDashBoardItem.data!![j].transliteration
-                        table.transliteration = duaDashBoardItem.data!![j].textEnglish
+                        table.textEnglish = duaDashBoardItem.data!![j].textEnglish
+                        table.transliteration = duaDashBoardItem.data!![j].transliteration
                         // "0" marks a favourite and "1" a bookmark, matching the
                         // getBookmarksFull("0") and getBookmarksFull("1") queries.
                         table.bookmark = "0"
@@ -225,7 +225,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 }
             }
         }
-        viewModel.getLoader().observe(requireActivity()) { aBoolean: Boolean ->
+        viewModel.loader.observe(requireActivity()) { aBoolean: Boolean ->
             if (aBoolean) {
                 // The HUD is created on first use and reused after that, so repeated loads don't
                 // stack dialogs.
@@ -238,7 +238,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 if (progressBar != null) progressBar!!.dismiss()
             }
         }
-        viewModel.getServerError().observe(requireActivity()) { error: Boolean ->
+        viewModel.serverError.observe(requireActivity()) { error: Boolean ->
             if (error) {
                 // On a server error the list is emptied so stale categories aren't shown under the
                 // error message.
@@ -274,8 +274,8 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
         favouritesList = DatabaseClient.getAppDateBase(requireActivity()).bookmarkDao()!!.getBookmarksFull("0")
         if (CommonFunctions.isNetworkConnected(requireActivity())) {
             viewModel.getDuaIcons()
-            if (AppPrefProvider.isLogin()) {
-                getFavourites(AppPrefProvider.getUserId())
+            if (AppPrefProvider.isLogin) {
+                getFavourites(AppPrefProvider.userId)
             }
         } else {
             duaImageList.clear()
@@ -303,7 +303,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 showBookmarkCard()
             }
             binding!!.groupSearch.visibility = View.GONE
-            if (AppPrefProvider.isLogin()) {
+            if (AppPrefProvider.isLogin) {
                 if (favouritesList!!.isNotEmpty()) {
                     binding!!.swipeRefresh.isRefreshing = false
                     duaImageList.clear()

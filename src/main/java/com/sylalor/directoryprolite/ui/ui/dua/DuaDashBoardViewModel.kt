@@ -31,8 +31,8 @@ class DuaDashBoardViewModel : ViewModel(),
         val hashMap = HashMap<String, String>()
 
         // user_id is always sent. Logged-out users get an empty value instead of a missing key.
-        if (AppPrefProvider.isLogin()) {
-            hashMap["user_id"] = AppPrefProvider.getUserId()
+        if (AppPrefProvider.isLogin) {
+            hashMap["user_id"] = AppPrefProvider.userId
         } else {
             hashMap["user_id"] = ""
         }

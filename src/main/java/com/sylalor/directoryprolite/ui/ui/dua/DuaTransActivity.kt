@@ -527,7 +527,7 @@ class DuaTransActivity : AppCompatActivity() {
         binding.faveDua.setOnClickListener {
             val color = it.getTag(R.id.color) as String
             if (CommonFunctions.isNetworkConnected(this)) {
-                if (AppPrefProvider.isLogin()) {
+                if (AppPrefProvider.isLogin) {
                     if (color == "white") {
                         addToFavourites(true)
                     } else
@@ -635,7 +635,7 @@ class DuaTransActivity : AppCompatActivity() {
         binding.faveDuaSecond.setOnClickListener {
             val color = it.getTag(R.id.color) as String
             if (CommonFunctions.isNetworkConnected(this)) {
-                if (AppPrefProvider.isLogin()) {
+                if (AppPrefProvider.isLogin) {
                     if (color == "white") {
                         addToFavourites(true)
                     } else
@@ -679,7 +679,7 @@ class DuaTransActivity : AppCompatActivity() {
     private fun addToFavourites(favourited:Boolean) {
         isChecked=favourited
         val map = HashMap<String, String>()
-        map["user_id"] = AppPrefProvider.getUserId()
+        map["user_id"] = AppPrefProvider.userId
         map["Category_id"] = categoryId!!
         map["Dua_id"] = duaId!!
         if (favourited){

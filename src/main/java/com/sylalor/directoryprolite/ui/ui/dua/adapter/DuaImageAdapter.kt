@@ -120,7 +120,7 @@ class DuaImageAdapter(var context: Context, var duaImageList: ArrayList<DuaImage
 
         holder.binding.card1.setOnClickListener {
             mListener!!.duaDashBoardItem(
-                duaImageList.get(position).id, duaImageList.get(position).category
+                duaImageList.get(position).id!!, duaImageList.get(position).category!!
             )
 
 

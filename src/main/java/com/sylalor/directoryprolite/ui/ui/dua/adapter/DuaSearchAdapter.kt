@@ -167,7 +167,7 @@ class DuaSearchAdapter(var context: Context,
     }
 
     interface DuaSearchItemAdapterInterface {
-        fun searchItem(categoryId: String, categoryName: String, duaId: String)
+        fun searchItem(categoryId: String?, categoryName: String?, duaId: String?)
     }
 
     override fun getItemCount(): Int {

@@ -33,8 +33,8 @@ class DuaSearchTransViewModel : ViewModel(), ResponseInterface {
      * duaFavouriteResponse. Any other reply just clears the loader and error flags.
      */
     override fun <T> handleResponse(
-        call: T?,
-        responseBody: T?,
+        call: T,
+        responseBody: T,
         responseCode: Int,
         resultCode: Int
     ) {

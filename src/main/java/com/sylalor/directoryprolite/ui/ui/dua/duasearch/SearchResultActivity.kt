@@ -124,7 +124,7 @@ class SearchResultActivity : AppCompatActivity(), DuaSearchAdapter.DuaSearchItem
                         newSearchItem.count = i
                         newSearchItem.categoryName = it.data[i].category
                         newSearchItem.image = it.data[i].img
-                        newSearchItem.header = "HEADER"
+                        newSearchItem.isHeader = "HEADER"
                         duaList.add(newSearchItem)
 
                         for (j in it.data[i].duaDetails!!.indices) {
@@ -138,7 +138,7 @@ class SearchResultActivity : AppCompatActivity(), DuaSearchAdapter.DuaSearchItem
                             newSearchItem.textArabic = it.data[i].duaDetails!![j].textArabic
                             newSearchItem.transliteration = it.data[i].duaDetails!![j].textEng
                             newSearchItem.textEng = it.data[i].duaDetails!![j].transliteration
-                            newSearchItem.header = "NO"
+                            newSearchItem.isHeader = "NO"
                             duaList.add(newSearchItem)
                         }
                     }

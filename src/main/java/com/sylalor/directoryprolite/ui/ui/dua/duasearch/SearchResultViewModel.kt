@@ -31,8 +31,8 @@ class SearchResultViewModel : ViewModel(), ResponseInterface {
     }
 
     override fun <T> handleResponse(
-        call: T?,
-        responseBody: T?,
+        call: T,
+        responseBody: T,
         responseCode: Int,
         resultCode: Int
     ) {
