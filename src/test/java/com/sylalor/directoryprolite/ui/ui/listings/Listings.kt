@@ -2,6 +2,7 @@ package com.sylalor.directoryprolite.ui.ui.listings
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the listing and business-detail tests (issue 9). */
@@ -43,12 +46,30 @@ object Listings {
     fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
+
+    /** Runs [start] from a plain screen and returns the intent it fired (as a user's tap would). */
+    fun fired(start: (Activity) -> Unit): Intent {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(from)
+        return shadowOf(from).nextStartedActivity ?: throw AssertionError("no screen was started")
+    }
+
+    /** The screen an intent opens, created and shown. */
+    inline fun <reified A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** A view of the screen (or of a row) by id. */
+    fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+    fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    /** The intent the activity fired last, or null. */
+    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     /** Every shown text of the activity's window. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

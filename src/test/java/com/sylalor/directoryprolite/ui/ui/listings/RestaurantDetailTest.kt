@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.listings
 
-import android.app.Application
 import android.content.Intent
 import com.sylalor.directoryprolite.ui.models.business.Post
 import com.sylalor.directoryprolite.ui.ui.home.restaurant.RestaurantActivity
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RestaurantDetailTest {
     @Before fun setUp() = Listings.start()
     @After fun tearDown() = Listings.stop()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ViewAllVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewAllVm vm);
   }
 
@@ -36,6 +38,7 @@ public final class ViewAllVm_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllVm";
     }

@@ -1,0 +1,76 @@
+package com.sylalor.directoryprolite.ui.ui.listings
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.models.business.Post
+import com.sylalor.directoryprolite.ui.ui.home.HmaCertificateView
+import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
+import com.sylalor.directoryprolite.ui.ui.home.restaurant.RestaurantActivity
+import com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllActivity
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.fired
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.open
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
+import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J20: a category's list and search results, paged from the server and filtered by text. */
+@RunWith(RobolectricTestRunner::class)
+class ListingTest {
+    @Before fun setUp() {
+        Listings.start()
+        ServerLauncher.setSetting("search_page_size", "2")
+    }
+
+    @After fun tearDown() = Listings.stop()
+
+    /** Home's "view all" of a category (HomeFragment.viewAll). */
+    private fun category(name: String, id: String): ViewAllActivity =
+        open(fired { ViewAllActivity.start(it, name, id, "", "", "", false, false, false) })
+
+    private fun rows(list: RecyclerView): List<List<String>> =
+        (0 until list.childCount).map { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() }
+
+    private fun names(list: RecyclerView) = rows(list).map { it[0] }
+
+    /** The names the user sees scrolling the list from top to bottom. */
+    private fun scrolled(list: RecyclerView): List<String> {
+        val seen = LinkedHashSet<String>()
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            waitFor("row $i") { !list.isLayoutRequested }
+            seen += names(list)
+        }
+        return seen.toList()
+    }
+
+    @Test
+    fun categoryPagesLoadAsTheListScrollsAndTheFilterNarrowsIt() {
+        val screen = category("Masjid", "28")
+        val list = screen.v<RecyclerView>(R.id.allMasjid)
+        // 4 masjids lie within the saved 20 miles, 2 a page: the second page follows the first as the
+        // end of the list comes into view, nearest first, and nothing is asked for after it
+        waitFor("both pages") { list.adapter!!.itemCount == 4 }
+        assertEquals(listOf("Masjid Al-Noor", "Masjid Ar-Rahman", "Masjid Al-Huda", "Bridgeview Mosque Foundation"), scrolled(list))
+        assertTrue(screen.v<android.widget.TextView>(R.id.toolbarTitle).text.endsWith("Masjid"))
+
+        screen.v<android.widget.EditText>(R.id.etFindBusiness).setText("huda")
+        val filtered = screen.v<RecyclerView>(R.id.allMasjidFilter)
+        waitFor("the filter") { list.visibility == View.GONE && names(filtered) == listOf("Masjid Al-Huda") }
+
+        filtered.getChildAt(0).v<View>(R.id.cardItem).performClick()
+        val opened = next(screen)!!
+        assertEquals(MosqueActivity::class.java.name, opened.component!!.className)
+        assertEquals("106", opened.getParcelableExtra<Post>("catInfo")!!.bussinessID)
+    }
+}
