@@ -16,6 +16,7 @@ import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
+import com.sylalor.directoryprolite.ui.ui.addplace.AddBusinessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class ListingTest {
 
     /** Home's "view all" of a category (HomeFragment.viewAll). */
     private fun category(name: String, id: String): ViewAllActivity =
-        open(fired { ViewAllActivity.start(it, name, id, "", "", "", false, false, false) })
+        Listings.whileServerWaits { open(fired { ViewAllActivity.start(it, name, id, "", "", "", false, false, false) }) }
 
     private fun rows(list: RecyclerView): List<List<String>> =
         (0 until list.childCount).map { texts(list.getChildAt(it)) }.filter { it.isNotEmpty() }
@@ -72,5 +73,57 @@ class ListingTest {
         val opened = next(screen)!!
         assertEquals(MosqueActivity::class.java.name, opened.component!!.className)
         assertEquals("106", opened.getParcelableExtra<Post>("catInfo")!!.bussinessID)
+    }
+
+    /** Search's results for a name in a city (SearchFragment with the place retyped). */
+    private fun search(text: String): ViewAllActivity =
+        Listings.whileServerWaits { open(fired { ViewAllActivity.start(it, text, text, "Chicago", "Illinois", "USA", true, true, false) }) }
+
+    @Test
+    fun searchResultsOpenTheBusinessAndItsHalalCertificate() {
+        val screen = search("grill")
+        val list = screen.v<RecyclerView>(R.id.allMasjid)
+        waitFor("results") { names(list) == listOf("Halal Grill House", "Zaiqa Grill") }
+        assertEquals("grill", screen.v<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+
+        // J25: the IFANCA badge of the certified restaurant opens its certificate page
+        list.getChildAt(0).v<View>(R.id.halalCertified).performClick()
+        val cert = Listings.shadowApp().nextStartedActivity
+        assertEquals(HmaCertificateView::class.java.name, cert.component!!.className)
+        val page = open<HmaCertificateView>(cert)
+        assertEquals("IFANCA", page.v<android.widget.TextView>(R.id.textHeading).text.toString())
+        assertEquals(page.getString(R.string.ifancadesc), page.v<android.widget.TextView>(R.id.txtDescription).text.toString())
+
+        list.getChildAt(1).v<View>(R.id.cardItem).performClick()
+        val opened = next(screen)!!
+        assertEquals(RestaurantActivity::class.java.name, opened.component!!.className)
+        assertEquals("112", opened.getParcelableExtra<Post>("catInfo")!!.bussinessID)
+    }
+
+    @Test
+    fun anEmptyResultShowsNoPlacesAndTheLastPageAsksForNoMore() {
+        val empty = search("no such place")
+        waitFor("the empty state") { empty.v<View>(R.id.noDataMessage).isShown }
+        assertEquals(0, empty.v<RecyclerView>(R.id.allMasjid).adapter!!.itemCount)
+
+        ServerLauncher.setSetting("search_page_size", "20")
+        val one = category("Restaurants", "2")
+        val list = one.v<RecyclerView>(R.id.allMasjid)
+        waitFor("the only page") { list.adapter!!.itemCount > 0 }
+        Listings.idle(500)
+        // one page of 4 restaurants and no loading row after it
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(listOf("Halal Grill House", "Zaiqa Grill", "Saffron Kabab", "Devon Sweets & Biryani"), scrolled(list))
+    }
+
+    @Test
+    fun addingAPlaceAsksAGuestToLogIn() {
+        val screen = category("Masjid", "28")
+        screen.v<View>(R.id.fabAddBusiness).performClick()
+        assertEquals(LoginActivity::class.java.name, next(screen)!!.component!!.className)
+
+        Listings.logIn()
+        screen.v<View>(R.id.fabAddBusiness).performClick()
+        assertEquals(AddBusinessActivity::class.java.name, next(screen)!!.component!!.className)
     }
 }

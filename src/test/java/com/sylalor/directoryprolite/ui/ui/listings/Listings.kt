@@ -60,6 +60,16 @@ object Listings {
         return shadowOf(from).nextStartedActivity ?: throw AssertionError("no screen was started")
     }
 
+    /**
+     * Runs [block] while the server holds its replies, as a real network's latency does: a reply
+     * cannot reach a screen before the screen has started (the server answers under its store's lock).
+     */
+    fun <T> whileServerWaits(block: () -> T): T {
+        val server = ServerLauncher::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null)
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        synchronized(store) { return block() }
+    }
+
     /** The screen an intent opens, created and shown. */
     inline fun <reified A : Activity> open(intent: Intent): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()
@@ -84,6 +94,12 @@ object Listings {
         walk(view)
         return out
     }
+
+    /** Lets [ms] of device time pass. */
+    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The application as the host sees it (activities started from an application context land here). */
+    fun shadowApp() = shadowOf(app)
 
     /** A table of the server's data. */
     fun table(name: String): List<JsonObject> =
