@@ -1,0 +1,75 @@
+package com.sylalor.directoryprolite.ui.ui.viewprayers
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.ui.ui.ServerScreens
+import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
+import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
+import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
+import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
+import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** J28 suggest an edit, opened from a masjid's detail screen by a logged-in user. */
+@RunWith(WholeAppRunner::class)
+class SuggestAnEditTest {
+
+    @Before
+    fun setUp() {
+        ServerScreens.start()
+        AppPrefProvider.isLogin = true
+        AppPrefProvider.userId = "2"
+        AppPrefProvider.userEmail = "amina@directory.test"
+    }
+
+    @After
+    fun tearDown() = ServerScreens.stop()
+
+    /** Opened with the extras MosqueActivity puts. */
+    private fun open(): SuggestAnEditPage {
+        val intent = Intent(ServerScreens.app(), SuggestAnEditPage::class.java)
+            .putExtra("BusinessName", "Masjid Al-Noor")
+            .putExtra("BusinessID", "101")
+            .putExtra("BusinessImage", "")
+            .putExtra("BusinessAddress", "2500 W Devon Ave, Chicago")
+        return Robolectric.buildActivity(SuggestAnEditPage::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theTickedProblemsAndReasonAreStoredForThatBusiness() {
+        val page = open()
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Masjid Al-Noor", "2500 W Devon Ave, Chicago", "amina@directory.test")))
+        page.requireViewById<View>(R.id.checkBox1).performClick()
+        page.requireViewById<View>(R.id.checkBox3).performClick()
+        page.requireViewById<EditText>(R.id.reasonText).setText("The masjid moved to a new building")
+        page.requireViewById<View>(R.id.submitAction).performClick()
+
+        await("the reply") { page.isFinishing }
+        assertEquals("Thanks for your feedback, our team will update soon!", toast())
+        val s = rows("edit_suggestions").single()
+        assertEquals("101", s["business_id"].asString)
+        assertEquals("Wrong address or location, Permanently closed", s["problem"].asString)
+        assertEquals("The masjid moved to a new building", s["reason"].asString)
+        assertEquals("amina@directory.test", s["email"].asString)
+    }
+
+    @Test
+    fun anEmptyReasonIsRefused() {
+        val page = open()
+        page.requireViewById<View>(R.id.checkBox2).performClick()
+        page.requireViewById<View>(R.id.submitAction).performClick()
+        assertEquals("Please enter details ", toast())
+        assertFalse(page.isFinishing)
+        assertTrue(rows("edit_suggestions").isEmpty())
+    }
+}
