@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.coupon;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class BusinessCouponVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.coupon.BusinessCouponVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(BusinessCouponVM vm);
   }
 
@@ -37,6 +39,7 @@ public final class BusinessCouponVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.coupon.BusinessCouponVM";
     }
