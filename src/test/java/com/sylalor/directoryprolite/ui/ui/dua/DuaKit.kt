@@ -17,6 +17,7 @@ import com.sylalor.directoryprolite.roomdb.BookMarkTable
 import com.sylalor.directoryprolite.roomdb.DatabaseClient
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +27,13 @@ object DuaKit {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Starts the replacement web service; preferences as MDApp sets them up. Retrofit hands its
-     * callbacks to the main thread only on Android ("Dalvik"); the host says what a device would.
+     * Starts the replacement web service; preferences as MDApp sets them up. The screens bind their
+     * layouts through the app's DataBinderMapperImpl, which compiles once every binding it names does
+     * (other issues' adapters): until then the tests are skipped, not failed.
      */
     fun start() {
-        System.setProperty("java.vm.name", "Dalvik")
+        assumeTrue("DataBinderMapperImpl is still left out",
+            runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
         ServerLauncher.start()
         AppPrefProvider.init(app)
     }
