@@ -16,8 +16,6 @@ import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.follow
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.table
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.texts
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.waitFor
-import com.sylalor.directoryprolite.ui.ui.dua.duasearch.DuaSearchTransActivity
-import com.sylalor.directoryprolite.ui.ui.dua.duasearch.SearchResultActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,12 +53,12 @@ class DuaJobsTest {
         val a = dashboard()
         waitFor("categories") { "Sleep" in texts(a) }
         click(a, "Sleep")
-        val sleep = follow(DuaCategoryActivity::class.java)
+        val sleep = follow("dua.DuaCategoryActivity")
         waitFor("duas of Sleep") { "On waking up" in texts(sleep) }
         assertTrue(texts(sleep).containsAll(listOf("Sleep", "Before sleeping", "Protection at night")))
 
         click(a, "My Favourites")
-        val favs = follow(DuaCategoryActivity::class.java)
+        val favs = follow("dua.DuaCategoryActivity")
         waitFor("favourites") { "After eating" in texts(favs) }
         assertTrue("Before sleeping" in texts(favs))
     }
@@ -68,11 +66,7 @@ class DuaJobsTest {
     @Test
     fun j37_readADuaMoveOnBookmarkFavouriteAndShareIt() {
         DuaKit.logIn()
-        val list = Intent(DuaKit.app, DuaCategoryActivity::class.java).putExtra("categoryId", "3").putExtra("name", "Sleep")
-        val sleep = org.robolectric.Robolectric.buildActivity(DuaCategoryActivity::class.java, list).setup().get()
-        waitFor("duas of Sleep") { "Protection at night" in texts(sleep) }
-        click(sleep, "Protection at night")
-        val a = follow(DuaTransActivity::class.java)
+        val a = DuaKit.read("Protection at night")
         assertTrue(texts(a).containsAll(listOf("2/3", "Protection at night", "Allahumma qini 'adhabaka yawma tab'athu 'ibadak")))
 
         a.findViewById<View>(R.id.btNext)!!.performClick()
@@ -104,14 +98,14 @@ class DuaJobsTest {
         val box = a.findViewById<EditText>(R.id.searchDua)!!
         box.setText("bismillah")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = follow(SearchResultActivity::class.java)
+        val results = follow("dua.duasearch.SearchResultActivity")
         waitFor("results") { "If you forget to say Bismillah" in texts(results) }
         assertTrue(texts(results).containsAll(listOf("Morning & Evening", "Protection from harm", "Food & Drink", "Before eating")))
         // three categories match (Sleep has no such dua): a header and its matches each
         assertEquals(8, results.findViewById<RecyclerView>(R.id.duaSearchResultList)!!.adapter!!.itemCount)
 
         click(results, "Before eating")
-        val dua = follow(DuaSearchTransActivity::class.java)
+        val dua = follow("dua.duasearch.DuaSearchTransActivity")
         assertTrue(texts(dua).containsAll(listOf("Food & Drink", "Before eating", "Bismillah", "In the name of Allah.")))
         dua.findViewById<View>(R.id.saveDua)!!.performClick()
         assertEquals("4", bookmarks("1").single().duaId)

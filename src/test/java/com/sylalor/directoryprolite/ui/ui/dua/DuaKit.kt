@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -29,11 +30,14 @@ object DuaKit {
     /**
      * Starts the replacement web service; preferences as MDApp sets them up. The screens bind their
      * layouts through the app's DataBinderMapperImpl, which compiles once every binding it names does
-     * (other issues' adapters): until then the tests are skipped, not failed.
+     * (other issues' adapters): until then the tests are skipped, not failed. Retrofit hands its
+     * callbacks to the main thread only on Android ("Dalvik"); the host says what a device would.
      */
     fun start() {
         assumeTrue("DataBinderMapperImpl is still left out",
             runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
+        assumeTrue("the dua screens are still left out", runCatching { screen("dua.DuaDashBoard") }.isSuccess)
+        System.setProperty("java.vm.name", "Dalvik")
         ServerLauncher.start()
         AppPrefProvider.init(app)
     }
@@ -52,17 +56,35 @@ object DuaKit {
         shadowOf(cm).setActiveNetworkInfo(null)
     }
 
+    /**
+     * A class of the app under ui.ui, by name: the dua screens open LoginActivity and stay out of the
+     * build until it builds, so the tests name them rather than link them.
+     */
+    fun screen(name: String): Class<*> = Class.forName("com.sylalor.directoryprolite.ui.ui.$name")
+
     /** The dua tab: the dashboard fragment shown in an activity, as the bottom bar shows it. */
     fun dashboard(): AppCompatActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DuaDashBoard()).commitNow()
+        val tab = screen("dua.DuaDashBoard").getDeclaredConstructor().newInstance() as Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return host
     }
 
     /** Starts the activity the last screen started (the intent as the app built it). */
-    fun <T : Activity> follow(type: Class<T>): T {
-        val intent = next(type)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    fun follow(name: String): Activity {
+        @Suppress("UNCHECKED_CAST") val type = screen(name) as Class<Activity>
+        return Robolectric.buildActivity(type, next(type)).setup().get()
+    }
+
+    /** The Sleep list opened from the dua tab, then one of its duas. */
+    fun read(title: String): Activity {
+        val a = dashboard()
+        waitFor("categories") { "Sleep" in texts(a) }
+        click(a, "Sleep")
+        val list = follow("dua.DuaCategoryActivity")
+        waitFor("duas of Sleep") { title in texts(list) }
+        click(list, title)
+        return follow("dua.DuaTransActivity")
     }
 
     /** The next intent started for [type], skipping others. */

@@ -13,11 +13,10 @@ import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.bookmarks
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.click
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.dashboard
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.follow
+import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.read
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.table
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.texts
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.waitFor
-import com.sylalor.directoryprolite.ui.ui.dua.duasearch.SearchResultActivity
-import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,22 +36,11 @@ class DuaRulesTest {
     @Before fun setUp() = DuaKit.start()
     @After fun tearDown() = DuaKit.stop()
 
-    /** The Sleep list opened from the dua tab, then one of its duas. */
-    private fun read(title: String): DuaTransActivity {
-        val a = dashboard()
-        waitFor("categories") { "Sleep" in texts(a) }
-        click(a, "Sleep")
-        val list = follow(DuaCategoryActivity::class.java)
-        waitFor("duas of Sleep") { title in texts(list) }
-        click(list, title)
-        return follow(DuaTransActivity::class.java)
-    }
-
     @Test
     fun aGuestsFavouriteAsksForLoginAndChangesNothing() {
         val a = read("Before sleeping")
         a.findViewById<View>(R.id.faveDua)!!.performClick()
-        DuaKit.next(LoginActivity::class.java)
+        DuaKit.next(DuaKit.screen("login.LoginActivity"))
         assertFalse(a.findViewById<CompoundButton>(R.id.faveDua)!!.isChecked)
         assertEquals(2, table("dua_favourites").size)
         assertTrue(bookmarks("0").isEmpty())
@@ -77,7 +65,7 @@ class DuaRulesTest {
         val box = a.findViewById<EditText>(R.id.searchDua)!!
         box.setText("zzzz")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = follow(SearchResultActivity::class.java)
+        val results = follow("dua.duasearch.SearchResultActivity")
         waitFor("empty result") { "No dua found" in texts(results) }
         assertEquals(0, results.findViewById<RecyclerView>(R.id.duaSearchResultList)!!.adapter!!.itemCount)
     }
@@ -97,15 +85,15 @@ class DuaRulesTest {
         val offline = dashboard()
         assertTrue(offline.findViewById<View>(R.id.cardBookmark)!!.isShown)
         offline.findViewById<View>(R.id.cardFavourites)!!.performClick()
-        val favs = follow(DuaCategoryActivity::class.java)
+        val favs = follow("dua.DuaCategoryActivity")
         assertTrue(texts(favs).containsAll(listOf("My Favourites", "After eating", "Before sleeping")))
         click(favs, "Before sleeping")
-        val dua = follow(DuaTransActivity::class.java)
+        val dua = follow("dua.DuaTransActivity")
         assertEquals("Bismika Allahumma amutu wa ahya", dua.findViewById<TextView>(R.id.duaEnglish)!!.text.toString())
         assertEquals("In Your name, O Allah, I die and I live.", dua.findViewById<TextView>(R.id.translation)!!.text.toString())
 
         offline.findViewById<View>(R.id.cardBookmark)!!.performClick()
-        val saved = follow(DuaCategoryActivity::class.java)
+        val saved = follow("dua.DuaCategoryActivity")
         assertTrue(texts(saved).containsAll(listOf("Bookmarks", "Protection at night")))
     }
 }
