@@ -1,0 +1,109 @@
+package com.sylalor.directoryprolite.ui.ui.listings
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the listing and business-detail tests (issue 9). */
+object Listings {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the replacement web service, and sets the saved place to the Chicago Loop as J2 would. */
+    fun start() {
+        ServerLauncher.start()
+        AppPrefProvider.init(app) // MDApp does the same; harmless twice
+        AppPrefProvider.latitude = "41.8781"
+        AppPrefProvider.longitude = "-87.6298"
+        AppPrefProvider.city = "Chicago"
+        AppPrefProvider.state = "Illinois"
+        AppPrefProvider.country = "United States"
+    }
+
+    fun stop() = ServerLauncher.stop()
+
+    /** The signed-in state J7 leaves behind (user 1 of the seed owns business 102). */
+    fun logIn(id: String = "1") {
+        AppPrefProvider.userId = id
+        AppPrefProvider.isLogin = true
+        AppPrefProvider.userEmail = "demo@directory.test"
+        AppPrefProvider.username = "Demo User"
+    }
+
+    /** Runs the main looper until [done] holds, letting server replies arrive. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs [start] from a plain screen and returns the intent it fired (as a user's tap would). */
+    fun fired(start: (Activity) -> Unit): Intent {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(from)
+        return shadowOf(from).nextStartedActivity ?: throw AssertionError("no screen was started")
+    }
+
+    /**
+     * Runs [block] while the server holds its replies, as a real network's latency does: a reply
+     * cannot reach a screen before the screen has started (the server answers under its store's lock).
+     */
+    fun <T> whileServerWaits(block: () -> T): T {
+        val server = ServerLauncher::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null)
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        synchronized(store) { return block() }
+    }
+
+    /** The screen an intent opens, created and shown. */
+    inline fun <reified A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** A view of the screen (or of a row) by id. */
+    fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+    fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    /** The intent the activity fired last, or null. */
+    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Every shown text of the activity's window. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** Lets [ms] of device time pass. */
+    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The application as the host sees it (activities started from an application context land here). */
+    fun shadowApp() = shadowOf(app)
+
+    /** A table of the server's data. */
+    fun table(name: String): List<JsonObject> =
+        (JsonParser.parseString(ServerLauncher.table(name)) as JsonArray).map { it.asJsonObject }
+
+    fun JsonObject.s(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+}
