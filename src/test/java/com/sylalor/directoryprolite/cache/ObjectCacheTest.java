@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ import java.util.Arrays;
 
 /** The Java generation's object cache: what is written reads back; what can't be written or read leaves no file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ObjectCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.test
 
-import android.app.Application
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,12 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J59: the test screen opens when its host starts the manifest's component. */
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TestTestActivityTest {
 
     @Test

@@ -1,7 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui.home
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,31 +18,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /** J52: the wall clock's Hijri calendar, with the holidays and day correction the server gives. */
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(WallClockKit.AppRunner::class)
 class HijraWallClockTest {
     private val shown = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH)
 
     @Before
     fun setUp() {
-        WallClockKit.assumeHijriScreen()
         WallClockKit.start()
     }
 
     @After
     fun tearDown() = ServerLauncher.stop()
 
-    private fun open(): Activity {
-        val screen = Robolectric.buildActivity(WallClockKit.hijriScreen()).setup().get()
+    private fun open(): HijraWallClock {
+        val screen = Robolectric.buildActivity(HijraWallClock::class.java).setup().get()
         WallClockKit.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
         return screen
     }

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
-import org.junit.Assume.assumeTrue
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -17,21 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the wall-clock tests (issue 15). */
 object WallClockKit {
-    private const val MAPPER = "com.sylalor.directoryprolite.DataBinderMapperImpl"
-    private const val WALL_CLOCK = "com.sylalor.directoryprolite.ui.ui.home.WallCloak"
-    private const val HIJRI = "com.sylalor.directoryprolite.ui.ui.home.HijraWallClock"
-
-    private fun present(name: String) = runCatching { Class.forName(name, false, WallClockKit::class.java.classLoader) }.isSuccess
-
-    /** Screens bound through DataBindingUtil need the app's DataBinderMapperImpl: until it builds, their tests skip. */
-    fun assumeBuilt(vararg names: String) = names.forEach { assumeTrue("$it is still left out", present(it)) }
-    fun assumeBindings() = assumeBuilt(MAPPER)
-
-    /** The wall clock and its Hijri calendar, looked up by name: they build once their neighbours (Main, Settings, the alarms) do. */
-    fun wallClock(): Class<out Activity> = Class.forName(WALL_CLOCK).asSubclass(Activity::class.java)
-    fun hijriScreen(): Class<out Activity> = Class.forName(HIJRI).asSubclass(Activity::class.java)
-    fun assumeHijriScreen() = assumeBuilt(MAPPER, HIJRI)
-
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** Starts a fresh replacement server (seed data) and opens the prefs as MDApp does. */
@@ -59,11 +43,12 @@ object WallClockKit {
 
     /**
      * Runs the tests with the manifest's MDApp (the wall clock is a Hilt screen, so it needs the app's component);
-     * until MDApp, the wall clock and the app's DataBinderMapperImpl build, the tests are reported skipped, not failed.
+     * where MDApp or the app's DataBinderMapperImpl is left out of the build, the tests are reported skipped, not failed.
      */
     class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
         override fun runChild(method: FrameworkMethod, notifier: RunNotifier) {
-            if (listOf("com.sylalor.directoryprolite.ui.utils.MDApp", WALL_CLOCK, MAPPER).all(::present)) super.runChild(method, notifier)
+            if (listOf("com.sylalor.directoryprolite.ui.utils.MDApp", "com.sylalor.directoryprolite.DataBinderMapperImpl")
+                    .all { runCatching { Class.forName(it, false, AppRunner::class.java.classLoader) }.isSuccess }) super.runChild(method, notifier)
             else notifier.fireTestIgnored(describeChild(method))
         }
     }

@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.home
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.MenuItem
@@ -21,21 +20,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J51: the wall clock's notifications list and detail, against the replacement server. */
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(WallClockKit.AppRunner::class)
 class WallClockNotificationsTest {
 
     @Before
     fun setUp() {
-        WallClockKit.assumeBindings()
         WallClockKit.start()
         AppPrefProvider.firebaseToken = "wall-clock-token"
     }

@@ -51,7 +51,7 @@ class WallClockTest {
     /** The wall clock as its host starts it, once the server's answer about today's dua is on screen. */
     private fun open(answered: ((Activity) -> Boolean)? = null): Activity {
         val dua = todaysDua().text_eng
-        val screen = Robolectric.buildActivity(WallClockKit.wallClock(), Intent(app, WallClockKit.wallClock())).setup().get()
+        val screen = Robolectric.buildActivity(WallCloak::class.java, Intent(app, WallCloak::class.java)).setup().get()
         WallClockKit.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
         return screen
     }
@@ -192,6 +192,6 @@ class WallClockTest {
         screen.findViewById<View>(R.id.notificationLayout)!!.performClick()
         assertEquals(NotificationWallClock::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.findViewById<View>(R.id.hijraImage)!!.performClick()
-        assertEquals(WallClockKit.hijriScreen().name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(HijraWallClock::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
