@@ -101,6 +101,40 @@ object Listings {
     /** The application as the host sees it (activities started from an application context land here). */
     fun shadowApp() = shadowOf(app)
 
+    /** A business the user [userId] added earlier (J30), which makes them its admin; returns its id. */
+    fun addedBy(userId: String, category: String, name: String): String {
+        val form = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        mapOf("businesstype" to category, "name" to name, "address" to "1 Test St", "city" to "Chicago", "state" to "Illinois",
+            "country" to "United States", "latitude" to "41.8800", "longitude" to "-87.6300", "phone" to "", "authority" to userId)
+            .forEach { (k, v) -> form.addFormDataPart(k, v) }
+        val call = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(ServerLauncher.baseUrl() + "webservice/add_business_android.php").post(form.build()).build())
+        call.execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject["posts"].asJsonObject["business_id"].asString }
+    }
+
+    /**
+     * Plays the camera for a screen that asked for a photo: writes a small image into the file it
+     * named in EXTRA_OUTPUT (its app-specific pictures folder) and returns RESULT_OK to it.
+     */
+    fun takePhoto(activity: Activity) {
+        idle(50) // the chooser's button click arrives through the main looper
+        var request = shadowOf(activity).nextStartedActivityForResult
+        while (request != null && request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) {
+            request = shadowOf(activity).nextStartedActivityForResult
+        }
+        if (request == null) throw AssertionError("no camera was asked for")
+        val file = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxByOrNull { it.lastModified() }!!
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.GREEN)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+
+    /** The permissions the upload flows ask for, as if the user allowed them earlier. */
+    fun allowPhotos() = shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        android.Manifest.permission.READ_MEDIA_IMAGES)
+
     /** A table of the server's data. */
     fun table(name: String): List<JsonObject> =
         (JsonParser.parseString(ServerLauncher.table(name)) as JsonArray).map { it.asJsonObject }

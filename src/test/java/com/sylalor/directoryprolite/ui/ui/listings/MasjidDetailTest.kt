@@ -1,0 +1,181 @@
+package com.sylalor.directoryprolite.ui.ui.listings
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.prayer.PrayerTime
+import com.sylalor.directoryprolite.ui.models.business.DetailedData
+import com.sylalor.directoryprolite.ui.models.business.Post
+import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.fired
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.s
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.table
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
+import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
+import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
+import com.sylalor.directoryprolite.ui.ui.viewprayers.ClaimBusinessActivity
+import com.sylalor.directoryprolite.ui.ui.viewprayers.EditPrayerActivity
+import com.sylalor.directoryprolite.ui.ui.viewprayers.SuggestAnEditPage
+import com.sylalor.directoryprolite.ui.ui.viewprayers.ViewPrayerActivity
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/** J22: a masjid's page, its actions and links. */
+@RunWith(RobolectricTestRunner::class)
+class MasjidDetailTest {
+    @Before fun setUp() = Listings.start()
+    @After fun tearDown() = Listings.stop()
+
+    /** A masjid as its list row opens it (ViewAllActivity.viewBusinessDetails with the row's Post). */
+    private fun intentFor(id: String, name: String, lat: String, lng: String): Intent = fired {
+        MosqueActivity.start(it, null, Post(bussinessID = id, name = name, address = "", state = "", latitude = lat, longitude = lng), null)
+    }
+
+    private fun masjid(id: String, name: String, lat: String = "41.8925", lng: String = "-87.6262") =
+        Robolectric.buildActivity(MosqueActivity::class.java, intentFor(id, name, lat, lng)).setup()
+
+    private fun text(v: View, id: Int) = v.v<TextView>(id).text.toString()
+
+    @Test
+    fun showsTheServersDetailWithTodaysTimesAndACountdown() {
+        val screen = masjid("101", "Masjid Al-Noor").get()
+        waitFor("details") { "Imam Abdullah Rahman" in texts(screen) }
+        val shown = texts(screen)
+        for (t in listOf("120 N Clark St,Chicago,Illinois", "+1 312 555 0101", "https://alnoor.test", "Wudu area",
+                "Community Iftar", "Quran Study Weekend", "Jumu'ah parking is limited; please carpool.")) {
+            assertTrue("$t in $shown", t in shown)
+        }
+        assertEquals(2, screen.v<RecyclerView>(R.id.photosList).adapter!!.itemCount)
+
+        // today's adhan times for the masjid's own place, and the masjid's iqama times beside them
+        val prayers = PrayerTime().apply { setTimeFormat(0); setCalcMethod(AppPrefProvider.prayerTimeConventions); setAsrJuristic(AppPrefProvider.juristicsMethods); setHighLatsMethod(1); tune(intArrayOf(0, 0, 0, 0, 0, 2, 0)) }
+        val tz = TimeZone.getDefault()
+        val times = prayers.getPrayerTimes(Calendar.getInstance(), 41.8925, -87.6262,
+            tz.rawOffset / 3.6e6 + if (tz.inDaylightTime(java.util.Date())) 1 else 0)
+        val h12 = { t: String -> SimpleDateFormat("hh:mm a", Locale.US).format(SimpleDateFormat("HH:mm", Locale.US).parse(t)!!) }
+        assertEquals(h12(times[0]), text(screen.window.decorView, R.id.tvFajr))
+        assertEquals(h12(times[5]), text(screen.window.decorView, R.id.tvMaghrib))
+        assertEquals(listOf("05:45 AM", "01:30 PM", "05:00 PM", "09:00 PM", "01:30 PM"),
+            listOf(R.id.fajrIqamah, R.id.dhuhrIqamah, R.id.asrIqamah, R.id.ishaIqamah, R.id.jumaIqamah).map { text(screen.window.decorView, it) })
+
+        // the countdown to the next prayer runs
+        val before = text(screen.window.decorView, R.id.prayerTimer)
+        Listings.idle(1000)
+        val after = text(screen.window.decorView, R.id.prayerTimer)
+        assertTrue(before, Regex("\\d+ : \\d+ : \\d+.*|\\d+ : \\d+.+").matches(before))
+        assertNotEquals(before, after)
+    }
+
+    @Test
+    fun followAndTheIqamaRequestReachTheServer() {
+        Listings.logIn("3")
+        val screen = masjid("103", "Masjid Ar-Rahman", "41.9390", "-87.6450").get()
+        waitFor("details") { "Masjid Ar-Rahman" in texts(screen) && screen.v<TextView>(R.id.asrIqamah).text == "Request Form" }
+
+        screen.v<View>(R.id.cardFav).performClick()
+        waitFor("the follow") { table("follows").any { it.s("user_id") == "3" && it.s("business_id") == "103" } }
+        screen.v<View>(R.id.cardFav).performClick()
+        waitFor("the unfollow") { table("follows").none { it.s("user_id") == "3" && it.s("business_id") == "103" } }
+
+        // no iqama times yet: the form asks for the person responsible
+        screen.v<View>(R.id.asrIqamah).performClick()
+        val form = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        form.findViewById<EditText>(R.id.personName)!!.setText("Bilal Ahmed")
+        form.findViewById<EditText>(R.id.emailAddress)!!.setText("bilal@example.test")
+        form.findViewById<EditText>(R.id.phoneNumbertxt)!!.setText("3125550199")
+        form.findViewById<View>(R.id.btnISubmit)!!.performClick()
+        waitFor("the request") { !form.isShowing }
+        val stored = table("iqama_requests").single()
+        assertEquals(listOf("103", "Bilal Ahmed", "3125550199", "bilal@example.test"),
+            listOf("masjid_id", "name", "phone", "email").map { stored.s(it) })
+        assertEquals("Data Updated successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun actionsFireTheirIntentsAndLinksOpenTheirScreens() {
+        shadowOf(Listings.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val controller = masjid("101", "Masjid Al-Noor")
+        val screen = controller.get()
+        waitFor("details") { "Imam Abdullah Rahman" in texts(screen) }
+
+        fun tap(id: Int): Intent { screen.v<View>(id).performClick(); return next(screen)!! }
+        assertEquals("tel:13125550101", tap(R.id.callLayout).data.toString())
+        tap(R.id.navigate).let {
+            assertEquals("google.navigation:q=41.8925,-87.6262", it.data.toString())
+            assertEquals("com.google.android.apps.maps", it.`package`)
+        }
+        assertEquals("https://alnoor.test", tap(R.id.websiteLayout).data.toString())
+        assertEquals("https://donate.example/alnoor", tap(R.id.cardDonate).data.toString())
+        tap(R.id.viewPrayer).let {
+            assertEquals(ViewPrayerActivity::class.java.name, it.component!!.className)
+            assertEquals("05:45 AM", it.getParcelableExtra<DetailedData>(ViewPrayerActivity.MASJID_PRAYER_INFO)!!.Fajr)
+        }
+        // a guest is sent to log in first
+        assertEquals(LoginActivity::class.java.name, tap(R.id.suggestEditAction).component!!.className)
+        assertEquals(LoginActivity::class.java.name, tap(R.id.claimBusiness).component!!.className)
+
+        Listings.logIn()
+        controller.pause().resume()
+        waitFor("the reload") { screen.v<View>(R.id.editPrayerTime).visibility == View.VISIBLE }
+        assertEquals(EditPrayerActivity::class.java.name, tap(R.id.editPrayerTime).component!!.className)
+        tap(R.id.suggestEditAction).let {
+            assertEquals(SuggestAnEditPage::class.java.name, it.component!!.className)
+            assertEquals("101", it.getStringExtra("BusinessID"))
+        }
+        tap(R.id.claimBusiness).let {
+            assertEquals(ClaimBusinessActivity::class.java.name, it.component!!.className)
+            assertEquals("28", it.getStringExtra("Category"))
+        }
+    }
+
+    @Test
+    fun theAdminsPhotoLandsOnTheServerAndShowsAndAnotherUsersIsRefused() {
+        val id = Listings.addedBy("1", "28", "Masjid Al-Test")
+        Listings.logIn("1")
+        Listings.allowPhotos()
+        val controller = masjid(id, "Masjid Al-Test", "41.8800", "-87.6300")
+        val screen = controller.get()
+        waitFor("the admin's page") { screen.v<View>(R.id.addMenuLayout).visibility == View.VISIBLE }
+
+        fun upload() {
+            screen.v<View>(R.id.addMenu).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            Listings.takePhoto(screen)
+        }
+        upload()
+        waitFor("the upload") { ShadowToast.getTextOfLatestToast() == "Image uploaded successfully" }
+        waitFor("the photo on the page") { screen.v<RecyclerView>(R.id.photosList).adapter?.itemCount == 1 }
+        val stored = table("business_images").filter { it.s("business_id") == id }
+        assertEquals(listOf("1"), stored.map { it.s("user_id") })
+
+        // the same page after another account signed in: the server refuses the upload
+        Listings.logIn("2")
+        controller.pause().resume()
+        Listings.idle(200)
+        upload()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Image upload failed" }
+        assertEquals(1, table("business_images").count { it.s("business_id") == id })
+    }
+}
