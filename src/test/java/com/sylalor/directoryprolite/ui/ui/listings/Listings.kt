@@ -78,6 +78,16 @@ object Listings {
     fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
     fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
+    /** The row of a list showing [text], scrolled into view. */
+    fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            waitFor("row $i") { !list.isLayoutRequested }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+        }
+        throw AssertionError("no row shows $text")
+    }
+
     /** The intent the activity fired last, or null. */
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
