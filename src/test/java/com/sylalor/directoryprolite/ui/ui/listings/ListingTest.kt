@@ -126,4 +126,16 @@ class ListingTest {
         screen.v<View>(R.id.fabAddBusiness).performClick()
         assertEquals(AddBusinessActivity::class.java.name, next(screen)!!.component!!.className)
     }
+
+    @Test
+    fun eachCertificatePageShowsItsTextAndImage() {
+        for ((id, text, image) in listOf(Triple("HMS", R.string.hmsdesc, R.drawable.certificate_hms),
+                Triple("ISWA", R.string.iswadesc, R.drawable.cert_iswa), Triple("HSFAA", R.string.hsfaadesc, R.drawable.cert_hfsaa),
+                Triple("IFANCA", R.string.ifancadesc, R.drawable.cert_ifanca))) {
+            val page = open<HmaCertificateView>(android.content.Intent(Listings.app, HmaCertificateView::class.java).putExtra("certID", id))
+            assertEquals(id, page.v<android.widget.TextView>(R.id.textHeading).text.toString())
+            assertEquals(page.getString(text), page.v<android.widget.TextView>(R.id.txtDescription).text.toString())
+            assertEquals(image, org.robolectric.Shadows.shadowOf(page.v<android.widget.ImageView>(R.id.txtCertImage).drawable).createdFromResId)
+        }
+    }
 }
