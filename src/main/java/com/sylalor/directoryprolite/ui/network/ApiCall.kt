@@ -1,7 +1,5 @@
 package com.sylalor.directoryprolite.ui.network
 
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -52,8 +50,6 @@ class ApiCall {
             val retrofit = Retrofit.Builder()
                 .baseUrl(serverBaseUrl(baseUrl))
                 .client(client)
-                // Replies reach the listener on the main thread, as Retrofit arranges on a device
-                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
