@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.alarm
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -13,12 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J58: the alarm list screen opens from its host (the manifest's exported component). */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AlarmListTest {
     @Test
     fun alarmListOpensFromItsHost() {

@@ -21,14 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J26 a masjid's timetable and J27 editing its iqama times, against the replacement server. */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MasjidTimetableTest {
     private lateinit var app: Application
 

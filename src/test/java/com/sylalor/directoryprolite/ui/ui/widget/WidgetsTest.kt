@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -30,9 +29,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /** J56 the three home-screen widgets with their refresh alarms, J57 the boot receiver. */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetsTest {
     private lateinit var app: Application
     private val widgets by lazy { shadowOf(AppWidgetManager.getInstance(app)) }
