@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SettingsVm_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sylalor.directoryprolite.ui.ui.settings.SettingsVm")
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsVm vm);
   }
 
@@ -36,6 +38,7 @@ public final class SettingsVm_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylalor.directoryprolite.ui.ui.settings.SettingsVm";
     }
