@@ -1,5 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.ImageButton
@@ -8,23 +9,24 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
-import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.runner.notification.RunNotifier
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Shared steps of the issue-13 screen tests: the replacement server, the prefs, waiting for replies. */
+/** Shared steps of the issue-13 screen tests: the replacement server, waiting for its replies, what the user sees. */
 object DrawerScreens {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * Screens bind their layouts through the app's DataBinderMapperImpl, which compiles once every binding it
-     * names does (other issues' adapters): until then the screen tests are skipped, not failed.
-     */
-    fun assumeBindings() = assumeTrue("DataBinderMapperImpl is still left out",
-        runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
+    /** A screen of the app by name: Settings, the Hijri calendar and Search build once their neighbours do. */
+    fun screen(name: String): Class<*> = Class.forName("com.sylalor.directoryprolite.ui.ui.$name")
 
-    /** Starts a fresh replacement server (seed data) and readies the prefs as the app does at start. */
+    @Suppress("UNCHECKED_CAST")
+    fun activity(name: String) = screen(name) as Class<Activity>
+
+    /** Starts a fresh replacement server (seed data) and readies the prefs as MDApp does. */
     fun start() {
         ServerLauncher.start()
         AppPrefProvider.init(app)
@@ -38,23 +40,41 @@ object DrawerScreens {
         System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
     }
 
-    /** Runs the main looper until [done] holds (server replies arrive there), or fails after 10 s. */
-    fun waitUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper, where the server's replies arrive, until [done] holds; fails after 10 s. */
+    fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
 
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
     /** Taps the toolbar's navigation (up) button. */
-    fun clickUp(toolbar: Toolbar) {
+    fun clickUp(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-    }
 
     /** The rows the server now holds in [table]. */
     fun rows(table: String): List<JsonObject> =
         JsonParser.parseString(ServerLauncher.table(table)).asJsonArray.map { it.asJsonObject }
+
+    /**
+     * Runs the tests with the manifest's MDApp; until MDApp's component and the app's DataBinderMapperImpl
+     * build (they name every screen), the tests are reported skipped, not failed.
+     */
+    class AppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
+        override fun runChild(method: FrameworkMethod, notifier: RunNotifier) {
+            if (built) super.runChild(method, notifier) else notifier.fireTestIgnored(describeChild(method))
+        }
+
+        private companion object {
+            val built = listOf(
+                "com.sylalor.directoryprolite.DataBinderMapperImpl",
+                "com.sylalor.directoryprolite.ui.utils.DaggerMDApp_HiltComponents_SingletonC"
+            ).all { runCatching { Class.forName(it, false, AppRunner::class.java.classLoader) }.isSuccess }
+        }
+    }
 }

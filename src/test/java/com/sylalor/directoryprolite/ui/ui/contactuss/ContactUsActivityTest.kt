@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.contactuss
 
-import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import com.sylalor.directoryprolite.R
@@ -14,21 +13,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DrawerScreens.AppRunner::class)
 class ContactUsActivityTest {
     private lateinit var controller: ActivityController<ContactUsActivity>
     private val activity get() = controller.get()
 
     @Before
     fun setUp() {
-        DrawerScreens.assumeBindings()
         DrawerScreens.start()
         AppPrefProvider.userId = "2"
         controller = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
@@ -50,8 +43,8 @@ class ContactUsActivityTest {
     @Test
     fun messageIsStoredByTheServerAndTheScreenCloses() {
         fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
-        DrawerScreens.waitUntil("the reply") { activity.isFinishing }
-        assertEquals("Thank you for contacting us!\nWe have received your message.", ShadowToast.getTextOfLatestToast())
+        DrawerScreens.await("the reply") { activity.isFinishing }
+        assertEquals("Thank you for contacting us!\nWe have received your message.", DrawerScreens.toast())
         val row = DrawerScreens.rows("contact_messages").single()
         assertEquals("Amina", row["name"].asString)
         assertEquals("amina@mail.example", row["email"].asString)
@@ -74,7 +67,7 @@ class ContactUsActivityTest {
         assertEquals("Enter a valid phone number", field(R.id.phone).error)
         fill("Amina", "amina@mail.example", "5551234567", "   ")
         assertEquals("Field should not be empty", field(R.id.message).error)
-        DrawerScreens.waitUntil("idle") { true }
+        DrawerScreens.await("idle") { true }
         assertFalse(activity.isFinishing)
         assertTrue(DrawerScreens.rows("contact_messages").isEmpty())
     }
@@ -86,7 +79,7 @@ class ContactUsActivityTest {
         assertEquals(null, field(R.id.name).error)
         DrawerScreens.serverDown()
         fill("Amina", "amina@mail.example", "5551234567", "Hello")
-        DrawerScreens.waitUntil("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_wrong) }
+        DrawerScreens.await("the failure") { DrawerScreens.toast() == activity.getString(R.string.something_wrong) }
         assertFalse(activity.isFinishing)
     }
 }

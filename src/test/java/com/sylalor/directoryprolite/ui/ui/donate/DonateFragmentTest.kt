@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.donate
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -14,18 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Nothing navigates to nav_donate, so the test hosts the app's graph as MainActivity's nav host does, opened there. */
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DrawerScreens.AppRunner::class)
 class DonateFragmentTest {
     @Test
     fun pageShowsDonateOpensTheLinkAndContactOpensContactUs() {
-        DrawerScreens.assumeBindings()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

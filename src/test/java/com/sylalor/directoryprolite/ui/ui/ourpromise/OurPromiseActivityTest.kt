@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.ourpromise
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import com.sylalor.directoryprolite.R
@@ -10,16 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DrawerScreens.AppRunner::class)
 class OurPromiseActivityTest {
     @Test
     fun pageShowsThePromisesAndUpCloses() {
-        DrawerScreens.assumeBindings()
         val activity = Robolectric.buildActivity(OurPromiseActivity::class.java).setup().get()
         val promise = activity.findViewById<TextView>(R.id.promise1)!!
         assertEquals(View.VISIBLE, promise.visibility)
