@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
+import org.junit.Assume.assumeTrue
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,10 @@ object DrawerScreens {
     @Suppress("UNCHECKED_CAST")
     fun activity(name: String) = screen(name) as Class<Activity>
 
+    /** Skips the calling test while the app's DataBinderMapperImpl is left out (the screens bind through it). */
+    fun assumeBindings() = assumeTrue("DataBinderMapperImpl is still left out",
+        runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
+
     /** Starts a fresh replacement server (seed data) and readies the prefs as MDApp does. */
     fun start() {
         ServerLauncher.start()
@@ -41,7 +46,7 @@ object DrawerScreens {
     }
 
     /** Runs the main looper, where the server's replies arrive, until [done] holds; fails after 10 s. */
-    fun await(what: String, done: () -> Boolean) {
+    fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

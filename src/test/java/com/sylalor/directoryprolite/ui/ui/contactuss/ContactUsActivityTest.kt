@@ -43,7 +43,7 @@ class ContactUsActivityTest {
     @Test
     fun messageIsStoredByTheServerAndTheScreenCloses() {
         fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
-        DrawerScreens.await("the reply") { activity.isFinishing }
+        DrawerScreens.waitUntil("the reply") { activity.isFinishing }
         assertEquals("Thank you for contacting us!\nWe have received your message.", DrawerScreens.toast())
         val row = DrawerScreens.rows("contact_messages").single()
         assertEquals("Amina", row["name"].asString)
@@ -67,7 +67,7 @@ class ContactUsActivityTest {
         assertEquals("Enter a valid phone number", field(R.id.phone).error)
         fill("Amina", "amina@mail.example", "5551234567", "   ")
         assertEquals("Field should not be empty", field(R.id.message).error)
-        DrawerScreens.await("idle") { true }
+        DrawerScreens.waitUntil("idle") { true }
         assertFalse(activity.isFinishing)
         assertTrue(DrawerScreens.rows("contact_messages").isEmpty())
     }
@@ -79,7 +79,7 @@ class ContactUsActivityTest {
         assertEquals(null, field(R.id.name).error)
         DrawerScreens.serverDown()
         fill("Amina", "amina@mail.example", "5551234567", "Hello")
-        DrawerScreens.await("the failure") { DrawerScreens.toast() == activity.getString(R.string.something_wrong) }
+        DrawerScreens.waitUntil("the failure") { DrawerScreens.toast() == activity.getString(R.string.something_wrong) }
         assertFalse(activity.isFinishing)
     }
 }
