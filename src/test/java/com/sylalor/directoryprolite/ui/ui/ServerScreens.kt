@@ -40,6 +40,12 @@ object ServerScreens {
         }
     }
 
+    /** Lets replies still on their way arrive (runs the main looper for [millis] of real time). */
+    fun settle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        await("the screen to settle") { System.currentTimeMillis() > end }
+    }
+
     /** Lays [view] out on a phone-sized screen and returns the texts of its shown TextViews. */
     fun texts(view: View): List<String> {
         view.measure(

@@ -79,7 +79,7 @@ class AddBusinessActivity : AppCompatActivity() {
             "https://listings.example/ad-bussiness/?userid=" + AppPrefProvider.userId
 
         val type = object : TypeToken<List<CategoryData>>() {}.type
-        categoryList = Gson().fromJson(AppPrefProvider.categoryListNew, type)
+        categoryList = Gson().fromJson(AppPrefProvider.categoryListNew, type) ?: ArrayList()
 
         categoryName.clear()
         // Index 0 is a placeholder, so spinner position N maps to categoryList[N - 1]; addPlace

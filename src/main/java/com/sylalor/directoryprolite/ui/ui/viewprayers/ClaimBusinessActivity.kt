@@ -202,7 +202,7 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
 
 
         binding.countrySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
                 if (position == 0) {
                     selectedCountryId = "0"
                     Log.v("selectedCountryName", "No country selected")
@@ -386,7 +386,7 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
                 // it is replaced on every later response. Until then selectedStateId keeps its "0"
                 // default, so submitting is blocked at the state check.
                 binding.stateSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
                         if (position == 0) {
                             selectedStateId = "0"
                         } else {
@@ -443,7 +443,7 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
 
 
                 binding.citySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, l: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
                         if (position == 0) {
                             selectedCityId = "0"
                         } else {

@@ -3,6 +3,7 @@ package com.sylalor.directoryprolite.ui.ui.viewprayers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -147,11 +148,11 @@ class VerifyBusiness : Hilt_VerifyBusiness() {
         when (requestCode) {
             REQUEST_LETTERHEAD -> {
                 letterheadFile = file
-                binding.letterheadPreview.setImageURI(Uri.fromFile(file))
+                binding.letterheadPreview.setImageBitmap(BitmapFactory.decodeFile(file.path))
             }
             REQUEST_ID_CARD -> {
                 idCardFile = file
-                binding.idCardPreview.setImageURI(Uri.fromFile(file))
+                binding.idCardPreview.setImageBitmap(BitmapFactory.decodeFile(file.path))
             }
         }
     }

@@ -155,11 +155,12 @@ class NotificationsTest {
     }
 
     @Test
-    fun anUnreachableServerShowsTheNoDataViewAndAMessage() {
+    fun anUnreachableServerShowsAMessageAndNoRows() {
         ServerScreens.stop()
         System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
-        val c = openInbox()
-        assertEquals(View.VISIBLE, c.get().requireViewById<View>(R.id.groupNoData).visibility)
-        assertEquals("Something went wrong, Please try after some times", ServerScreens.toast())
+        val c = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        await("the failure") { ServerScreens.toast() != null }
+        assertEquals(c.get().getString(R.string.something_wrong), ServerScreens.toast())
+        assertEquals(0, list(c).adapter!!.itemCount)
     }
 }

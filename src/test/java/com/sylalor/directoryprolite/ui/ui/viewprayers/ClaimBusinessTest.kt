@@ -16,6 +16,7 @@ import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,10 +61,12 @@ class ClaimBusinessTest {
     /** Fills the first step: the saved country is preselected, so its states load; then state and city are picked. */
     private fun ClaimBusinessActivity.fillPlaceAndContact() {
         await("the states of the saved country") { items(spinner(R.id.stateSpinner)).size > 1 }
+        ServerScreens.settle()
         assertEquals(listOf("Select Country", "United States", "India"), items(spinner(R.id.countrySpinner)))
         assertEquals(listOf("Select State", "Illinois", "Texas"), items(spinner(R.id.stateSpinner)))
         spinner(R.id.stateSpinner).setSelection(1)
         await("the cities of Illinois") { items(spinner(R.id.citySpinner)).size > 1 }
+        ServerScreens.settle()
         assertEquals(listOf("Select City", "Chicago", "Bridgeview", "Naperville"), items(spinner(R.id.citySpinner)))
         spinner(R.id.citySpinner).setSelection(1)
         await("the city choice") { true }
@@ -74,7 +77,9 @@ class ClaimBusinessTest {
     }
 
     private fun document(name: String): Intent {
-        val f = File(ServerScreens.app().cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)) }
+        // a 1x1 PNG, as a photographed document would be an image
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+        val f = File(ServerScreens.app().cacheDir, name).apply { writeBytes(png) }
         return Intent().setData(Uri.fromFile(f))
     }
 
@@ -89,6 +94,7 @@ class ClaimBusinessTest {
     private fun openVerify(claim: ClaimBusinessActivity): VerifyBusiness {
         claim.requireViewById<View>(R.id.submitAction).performClick()
         val next = shadowOf(claim).nextStartedActivity
+        assertNotNull("VerifyBusiness not started; last message: " + toast(), next)
         assertEquals(VerifyBusiness::class.java.name, next.component!!.className)
         val verify = Robolectric.buildActivity(VerifyBusiness::class.java, next).setup().get()
         await("the roles") { items(verify.spinner(R.id.role_spinner)).size > 1 }
@@ -132,6 +138,7 @@ class ClaimBusinessTest {
     fun eachMissingChoiceIsNamedAndNothingIsSent() {
         val claim = openClaim()
         await("the states of the saved country") { items(claim.spinner(R.id.stateSpinner)).size > 1 }
+        ServerScreens.settle()
         claim.requireViewById<EditText>(R.id.addressTxt).setText("2500 W Devon Ave")
         claim.requireViewById<EditText>(R.id.zipCodeTxt).setText("60659")
         claim.requireViewById<EditText>(R.id.phoneTxt).setText("7735550100")
