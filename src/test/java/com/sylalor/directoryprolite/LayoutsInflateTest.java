@@ -62,7 +62,8 @@ public class LayoutsInflateTest {
         List<String> failures = new ArrayList<>();
         for (File folder : folders) {
             String qualifiers = folder.getName().replaceFirst("^layout-?", "");
-            if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
+            // A folder without a smallest width is for phones: without one, a large screen's width would pick an sw folder first.
+            if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers.startsWith("sw") ? qualifiers : "sw320dp-" + qualifiers);
             ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
             controller.get().setTheme(RuntimeEnvironment.getApplication().getApplicationInfo().theme);
             AppCompatActivity activity = controller.create().get();
