@@ -85,7 +85,7 @@ class RestaurantDetailTest {
         dialog.v<RatingBar>(R.id.ratingBar).rating = 1f
         dialog.v<EditText>(R.id.yourReview).setText("Cold food.")
         dialog.v<View>(R.id.okDialog).performClick()
-        waitFor("the review") { table("reviews").any { it.s("user_id") == "3" } }
+        waitFor("the review") { table("reviews").any { it.s("user_id") == "3" && it.s("description") == "Cold food." } }
         val review = table("reviews").single { it.s("user_id") == "3" }
         assertEquals(listOf("102", "1.0", "Cold food.", "0"), listOf("business_id", "rating", "description", "anonymous").map { review.s(it) })
         // user 3 had given 5 stars: the page shows the new average next time, (4 + 1 + 3.5) / 3
