@@ -15,12 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J55: the host delivers a new token and data messages to the push service, as Firebase does. */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 

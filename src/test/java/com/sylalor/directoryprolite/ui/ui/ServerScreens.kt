@@ -11,8 +11,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
-import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -70,17 +68,3 @@ object ServerScreens {
         (JsonParser.parseString(ServerLauncher.table(table)) as JsonArray).map { it.asJsonObject }
 }
 
-/**
- * Runs its tests with the real MDApp once the whole app builds: the data-binding mapper and MDApp's
- * Dagger component name every screen, so until all of them compile these tests are reported skipped.
- */
-class WholeAppRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
-    override fun isIgnored(child: FrameworkMethod): Boolean = super.isIgnored(child) || !built
-
-    private companion object {
-        val built = listOf(
-            "com.sylalor.directoryprolite.DataBinderMapperImpl",
-            "com.sylalor.directoryprolite.ui.utils.DaggerMDApp_HiltComponents_SingletonC"
-        ).all { runCatching { Class.forName(it, false, WholeAppRunner::class.java.classLoader) }.isSuccess }
-    }
-}

@@ -14,7 +14,6 @@ import com.sylalor.directoryprolite.ui.ui.ServerScreens
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
-import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -27,10 +26,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J30 add a business: the three-step form, the server storing the business and a search finding it. */
-@RunWith(WholeAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class AddBusinessTest {
 
     @Before

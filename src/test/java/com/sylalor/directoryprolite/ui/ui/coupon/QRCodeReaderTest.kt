@@ -1,7 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui.coupon
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.widget.TextView
 import com.sylalor.directoryprolite.R
@@ -11,12 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J47: the host starts the QR reader; its scan button opens the zxing scanner and the scanner's result is shown. */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QRCodeReaderTest {
 
     private fun scan(result: Int, data: Intent?): String {

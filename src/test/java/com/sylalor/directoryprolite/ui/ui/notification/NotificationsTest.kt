@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
@@ -25,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
  * J43 notifications inbox and J44 notification detail against the replacement server, which holds
  * three broadcast notifications (today with a link, yesterday, a week ago) for every device.
  */
-@RunWith(WholeAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
     @Before

@@ -12,7 +12,6 @@ import com.sylalor.directoryprolite.ui.ui.ServerScreens
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
-import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +22,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J29 claim a masjid: the place lists load from the server in turn, then VerifyBusiness uploads the claim. */
-@RunWith(WholeAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class ClaimBusinessTest {
 
     @Before

@@ -9,7 +9,6 @@ import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
 import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
-import com.sylalor.directoryprolite.ui.ui.WholeAppRunner
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 
 /** J28 suggest an edit, opened from a masjid's detail screen by a logged-in user. */
-@RunWith(WholeAppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SuggestAnEditTest {
 
     @Before
