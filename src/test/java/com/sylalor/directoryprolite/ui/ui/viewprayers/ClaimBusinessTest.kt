@@ -117,7 +117,7 @@ class ClaimBusinessTest {
         verify.choose(R.id.id_card_pick, "idcard.jpg")
         verify.requireViewById<View>(R.id.submit).performClick()
 
-        await("the claim upload") { rows("claims").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        await("the success message") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_dialog) != null }
         val c = rows("claims").single()
         assertEquals("101", c["business_id"].asString)
         assertEquals("28", c["category"].asString)
