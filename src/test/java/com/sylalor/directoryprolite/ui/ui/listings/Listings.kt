@@ -26,7 +26,6 @@ object Listings {
         ServerLauncher.start()
         // each test has its own app folders, while FileProvider keeps the first test's roots in a static cache
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        AppPrefProvider.init(app) // MDApp does the same; harmless twice
         AppPrefProvider.latitude = "41.8781"
         AppPrefProvider.longitude = "-87.6298"
         AppPrefProvider.city = "Chicago"
