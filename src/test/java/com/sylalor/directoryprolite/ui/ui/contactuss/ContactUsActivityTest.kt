@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.contactuss
 
-import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import com.sylalor.directoryprolite.R
@@ -14,21 +13,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
-// Application until every class MDApp's component names compiles; then the manifest's MDApp.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DrawerScreens.AppRunner::class)
 class ContactUsActivityTest {
     private lateinit var controller: ActivityController<ContactUsActivity>
     private val activity get() = controller.get()
 
     @Before
     fun setUp() {
-        DrawerScreens.assumeBindings()
         DrawerScreens.start()
         AppPrefProvider.userId = "2"
         controller = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
@@ -51,7 +44,7 @@ class ContactUsActivityTest {
     fun messageIsStoredByTheServerAndTheScreenCloses() {
         fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
         DrawerScreens.waitUntil("the reply") { activity.isFinishing }
-        assertEquals("Thank you for contacting us!\nWe have received your message.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Thank you for contacting us!\nWe have received your message.", DrawerScreens.toast())
         val row = DrawerScreens.rows("contact_messages").single()
         assertEquals("Amina", row["name"].asString)
         assertEquals("amina@mail.example", row["email"].asString)
@@ -86,7 +79,7 @@ class ContactUsActivityTest {
         assertEquals(null, field(R.id.name).error)
         DrawerScreens.serverDown()
         fill("Amina", "amina@mail.example", "5551234567", "Hello")
-        DrawerScreens.waitUntil("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_wrong) }
+        DrawerScreens.waitUntil("the failure") { DrawerScreens.toast() == activity.getString(R.string.something_wrong) }
         assertFalse(activity.isFinishing)
     }
 }
