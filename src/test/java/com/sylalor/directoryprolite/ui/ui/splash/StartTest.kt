@@ -49,9 +49,6 @@ class StartTest {
 
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-    private fun grantLocation() = shadowOf(AppStart.app).grantPermissions(
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
     private fun alarms() = shadowOf(AppStart.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
 
     /** The server holds the device at this latitude. */
@@ -74,7 +71,7 @@ class StartTest {
         assertEquals(splash.getString(R.string.version) + "1.0", Flow.text(splash, R.id.appVersionName))
         val request = shadowOf(splash).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        grantLocation()
+        AppStart.grantPermissions()
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         Flow.opened(splash, ChooseLocationActivity::class.java)
@@ -105,7 +102,7 @@ class StartTest {
 
     @Test
     fun `J2 the device's fix is geocoded, saved, alarmed, sent to the server and onboarding opens`() {
-        grantLocation()
+        AppStart.grantPermissions()
         AppStart.setAddress("Chicago", "Illinois", "United States")
         val screen = chooseLocation()
         Flow.click(screen, R.id.enableLocation)
@@ -123,7 +120,7 @@ class StartTest {
 
     @Test
     fun `J2 without a fix nothing is saved and the screen stays`() {
-        grantLocation()
+        AppStart.grantPermissions()
         val screen = chooseLocation()
         Flow.click(screen, R.id.enableLocation)
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS)
@@ -134,7 +131,7 @@ class StartTest {
 
     @Test
     fun `J2 a first install in India takes the Karachi convention and Hanafi Asr`() {
-        grantLocation()
+        AppStart.grantPermissions()
         AppStart.setAddress("Hyderabad", "Telangana", "India")
         val screen = chooseLocation()
         Flow.click(screen, R.id.enableLocation)
@@ -148,7 +145,7 @@ class StartTest {
 
     @Test
     fun `J2 a first install in the United States keeps the default settings`() {
-        grantLocation()
+        AppStart.grantPermissions()
         AppStart.setAddress("Chicago", "Illinois", "United States")
         val screen = chooseLocation()
         Flow.click(screen, R.id.enableLocation)
