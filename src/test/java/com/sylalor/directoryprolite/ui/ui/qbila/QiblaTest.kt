@@ -5,14 +5,19 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.view.animation.RotateAnimation
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sylalor.directoryprolite.ui.MainActivity
 import androidx.databinding.DataBindingUtil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.databinding.QbilaFragmentBinding
 import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import com.sylalor.directoryprolite.server.ServerLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +29,23 @@ import org.robolectric.shadows.SensorEventBuilder
 /** J34: the Qibla dial from the saved place, turned by the accelerometer and magnetometer. */
 @RunWith(RobolectricTestRunner::class)
 class QiblaTest {
+    @Before fun setUp() { PrayerTestKit.startServer() }
+
+    @After fun tearDown() = ServerLauncher.stop()
+
     private val sensors by lazy { RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
     private val accelerometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) } }
     private val magnetometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { shadowOf(sensors).addSensor(it) } }
 
-    /** The Qibla tab on a device with both sensors. */
+    /** Main's Qibla tab on a device with both sensors. */
     private fun open(): QbilaFragment {
         PrayerTestKit.assumeBindings()
         accelerometer; magnetometer
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = QbilaFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navigation_qbila
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return host.childFragmentManager.fragments.single { it is QbilaFragment } as QbilaFragment
     }
 
     /** A device lying flat whose top points the given way (0 north, 90 east) in a field dipping 53°. */
