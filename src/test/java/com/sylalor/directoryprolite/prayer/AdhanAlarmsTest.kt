@@ -12,6 +12,7 @@ import com.sylalor.directoryprolite.ui.MainActivity
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ import java.util.Locale
 /** J53 adhan alarms (scheduling, firing, the notification) and J54 AlarmService, which reschedules them. */
 @RunWith(RobolectricTestRunner::class)
 class AdhanAlarmsTest {
+    @After fun tearDown() = PrayerTestKit.restoreZone()
+
     private lateinit var app: Application
     private val alarms by lazy { shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager) }
     private val notifications by lazy { shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) }
@@ -79,7 +82,7 @@ class AdhanAlarmsTest {
         assertEquals(day(1, times(1)[0]), at(set.getValue(201).triggerAtTime))       // Fajr tomorrow
         assertEquals(day(14, times(14)[6]), at(set.getValue(610).triggerAtTime))     // Isha in 14 days
         assertTrue(101 !in set && 102 !in set)
-        assertEquals(day(7, at(Date().time).substring(11)), at(set.getValue(1041).triggerAtTime))
+        assertEquals((Date().time + 7 * 86_400_000L).toDouble(), set.getValue(1041).triggerAtTime.toDouble(), 120_000.0)
     }
 
     @Test

@@ -21,6 +21,11 @@ object PrayerTestKit {
     const val CHICAGO_LAT = "41.8781"
     const val CHICAGO_LNG = "-87.6298"
 
+    /** The JVM's zone before any test moved it; the host keeps it across tests, so each test puts it back. */
+    private val hostZone: TimeZone = TimeZone.getDefault()
+
+    fun restoreZone() = TimeZone.setDefault(hostZone)
+
     /**
      * The application with the app's preferences opened, as MDApp.onCreate does. The host's clock
      * (System.currentTimeMillis in app code) is set to the real time that Date and Calendar read.

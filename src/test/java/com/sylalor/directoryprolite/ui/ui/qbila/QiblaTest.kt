@@ -31,7 +31,10 @@ import org.robolectric.shadows.SensorEventBuilder
 class QiblaTest {
     @Before fun setUp() { PrayerTestKit.startServer() }
 
-    @After fun tearDown() = ServerLauncher.stop()
+    @After fun tearDown() {
+        ServerLauncher.stop()
+        PrayerTestKit.restoreZone()
+    }
 
     private val sensors by lazy { RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
     private val accelerometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) } }

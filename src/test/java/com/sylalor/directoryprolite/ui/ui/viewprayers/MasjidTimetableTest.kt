@@ -37,7 +37,10 @@ class MasjidTimetableTest {
     }
 
     @After
-    fun tearDown() = ServerLauncher.stop()
+    fun tearDown() {
+        ServerLauncher.stop()
+        PrayerTestKit.restoreZone()
+    }
 
     private fun timetable(masjid: DetailedData) = Robolectric.buildActivity(ViewPrayerActivity::class.java,
         Intent(app, ViewPrayerActivity::class.java).putExtra(ViewPrayerActivity.MASJID_PRAYER_INFO, masjid)).setup().get()

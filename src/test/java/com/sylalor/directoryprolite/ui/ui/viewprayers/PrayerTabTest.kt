@@ -42,7 +42,10 @@ class PrayerTabTest {
     }
 
     @After
-    fun tearDown() = ServerLauncher.stop()
+    fun tearDown() {
+        ServerLauncher.stop()
+        PrayerTestKit.restoreZone()
+    }
 
     /** Main's bottom bar to the prayer tab. */
     private fun prayerTab(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): ViewPrayerFragmentBinding {

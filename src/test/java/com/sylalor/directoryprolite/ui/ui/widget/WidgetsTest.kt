@@ -14,6 +14,7 @@ import com.sylalor.directoryprolite.ui.ui.widget.large.LargeWidgetReceiver
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,8 @@ import java.util.TimeZone
 /** J56 the three home-screen widgets with their refresh alarms, J57 the boot receiver. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
+    @After fun tearDown() = PrayerTestKit.restoreZone()
+
     private lateinit var app: Application
     private val widgets by lazy { shadowOf(AppWidgetManager.getInstance(app)) }
     private val alarms by lazy { shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager) }
