@@ -68,7 +68,7 @@ class StartTest {
     @Test
     fun `J1 a first launch shows the version, asks for location and opens ChooseLocation`() {
         val splash = launch()
-        assertEquals(splash.getString(R.string.version) + "1.0", Flow.text(splash, R.id.appVersionName))
+        assertEquals("Version 1.0", Flow.text(splash, R.id.appVersionName))
         val request = shadowOf(splash).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         AppStart.grantPermissions()
