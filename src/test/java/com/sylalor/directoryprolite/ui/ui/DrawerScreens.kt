@@ -2,14 +2,19 @@ package com.sylalor.directoryprolite.ui.ui
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.navigation.NavigationView
+import com.sylalor.directoryprolite.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assume.assumeTrue
+import java.time.Duration
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +36,15 @@ object DrawerScreens {
     fun assumeBindings() = assumeTrue("DataBinderMapperImpl is still left out",
         runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
 
-    /** Starts a fresh replacement server (seed data) and readies the prefs as MDApp does. */
+    /** Starts a fresh replacement server (seed data) and readies the prefs as MDApp does; the device has its ANDROID_ID. */
     fun start() {
         ServerLauncher.start()
         AppPrefProvider.init(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
     }
+
+    const val ANDROID_ID = "5a1c0ffee0d15ea5"
+
 
     fun stop() = ServerLauncher.stop()
 
@@ -49,7 +58,7 @@ object DrawerScreens {
     fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -61,6 +70,14 @@ object DrawerScreens {
     /** Taps the toolbar's navigation (up) button. */
     fun clickUp(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
+    /** Opens a drawer entry of the main screen, as the user taps it, and returns the intent the app starts. */
+    fun fromDrawer(main: Activity, item: Int): Intent {
+        main.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
+        var started: Intent? = null
+        waitUntil("the drawer entry's screen") { started = shadowOf(app).nextStartedActivity; started != null }
+        return started!!
+    }
 
     /** The rows the server now holds in [table]. */
     fun rows(table: String): List<JsonObject> =

@@ -1,7 +1,9 @@
 package com.sylalor.directoryprolite.ui.ui.contactuss
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.ui.DrawerScreens
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
@@ -21,10 +23,10 @@ class ContactUsActivityTest {
     private val activity get() = controller.get()
 
     @Before
-    fun setUp() {
-        DrawerScreens.start()
-        AppPrefProvider.userId = "2"
-        controller = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
+    fun setUp() = DrawerScreens.start()
+
+    private fun open(intent: Intent = Intent(DrawerScreens.app, ContactUsActivity::class.java)) {
+        controller = Robolectric.buildActivity(ContactUsActivity::class.java, intent).setup()
     }
 
     @After
@@ -41,7 +43,10 @@ class ContactUsActivityTest {
     }
 
     @Test
-    fun messageIsStoredByTheServerAndTheScreenCloses() {
+    fun fromTheDrawerTheMessageIsStoredByTheServerAndTheScreenCloses() {
+        val main = AppStart.firstRunToMain()
+        AppPrefProvider.userId = "2"
+        open(DrawerScreens.fromDrawer(main, R.id.nav_contact))
         fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
         DrawerScreens.waitUntil("the reply") { activity.isFinishing }
         assertEquals("Thank you for contacting us!\nWe have received your message.", DrawerScreens.toast())
@@ -56,6 +61,7 @@ class ContactUsActivityTest {
 
     @Test
     fun eachFieldIsCheckedInTurnAndNothingIsSent() {
+        open()
         fill("", "", "", "")
         assertEquals("Field should not be empty", field(R.id.name).error)
         assertEquals(null, field(R.id.email).error)
@@ -74,6 +80,7 @@ class ContactUsActivityTest {
 
     @Test
     fun typingClearsTheErrorAndAServerFailureKeepsTheFormOpen() {
+        open()
         fill("", "", "", "")
         field(R.id.name).setText("A")
         assertEquals(null, field(R.id.name).error)
