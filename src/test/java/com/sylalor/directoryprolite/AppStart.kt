@@ -2,6 +2,7 @@ package com.sylalor.directoryprolite
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Address
@@ -9,13 +10,19 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.util.Locale
@@ -23,18 +30,51 @@ import java.util.Locale
 /**
  * Runs the app as a user starts it, with Robolectric as the device: the replacement server, the launcher the manifest
  * names (through the real MDApp), granted permissions, a location fix and its address, and each screen the app starts
- * in turn. Used by the start command (StartApp) and by the tests.
+ * in turn, and what a test waits for and reads there. Used by the start command (StartApp) and by the tests.
  */
 object AppStart {
     /** Chicago, where the server's seed has places. */
     const val LAT = 41.8781
     const val LON = -87.6298
 
-    val app get() = RuntimeEnvironment.getApplication()
+    /** The device's ANDROID_ID (Robolectric leaves it unset; the app sends it to the server). */
+    const val ANDROID_ID = "5a1c0ffee0d15ea5"
 
-    fun startServer(): String = ServerLauncher.start()
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts a fresh replacement server (seed data); the device has its ANDROID_ID. */
+    fun startServer(): String {
+        // each test has its own app folders, while FileProvider keeps the first test's roots in a static cache
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        return ServerLauncher.start()
+    }
 
     fun stopServer() = ServerLauncher.stop()
+
+    /** The server goes away: requests now meet a closed local port and fail at once. */
+    fun serverDown() {
+        ServerLauncher.stop()
+        System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
+    }
+
+    /** The place a first run saved (J2), as every later run has it: by default Chicago. */
+    fun savePlace(lat: String = LAT.toString(), lng: String = LON.toString(), city: String = "Chicago",
+                  state: String = "Illinois", country: String = "United States") {
+        AppPrefProvider.latitude = lat
+        AppPrefProvider.longitude = lng
+        AppPrefProvider.city = city
+        AppPrefProvider.state = state
+        AppPrefProvider.country = country
+    }
+
+    /** The signed-in state a login (J7) leaves behind; user 1 of the seed by default. */
+    fun logIn(id: String = "1", name: String = "Demo User", email: String = "demo@directory.test") {
+        AppPrefProvider.userId = id
+        AppPrefProvider.isLogin = true
+        AppPrefProvider.username = name
+        AppPrefProvider.userEmail = email
+    }
 
     fun grantPermissions() = shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -72,6 +112,20 @@ object AppStart {
             left -= 100
         }
     }
+
+    /** Runs the main looper, where the server's replies arrive, until [done] holds; fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle(20)
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets [ms] of device time pass. */
+    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The activity the app started last, brought up as Android would, or null. */
     @Suppress("UNCHECKED_CAST")
@@ -111,17 +165,35 @@ object AppStart {
         return awaitScreen(Class.forName("com.sylalor.directoryprolite.ui.MainActivity") as Class<Activity>)
     }
 
-    /** The texts a person sees on the activity's window, top to bottom. */
-    fun visibleTexts(activity: Activity): List<String> {
+    /** The texts a person sees under [view], top to bottom. */
+    fun texts(view: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(view)
         return out
     }
+
+    /** The texts a person sees on the activity's window. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Lays [view] out on a phone-sized screen now (a list's rows appear), as the next frame would. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The rows the server now holds in [table]. */
+    fun rows(table: String): List<JsonObject> =
+        JsonParser.parseString(ServerLauncher.table(table)).asJsonArray.map { it.asJsonObject }
+
+    fun JsonObject.s(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
 
     /** Draws the activity's window into a PNG file (needs Robolectric's native graphics). */
     fun screenshot(activity: Activity, file: File): File {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -38,12 +37,10 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every layout file of the app (each src/main/res/layout folder) under its folder's
  * qualifiers, in an AppCompat activity with the app theme, the way the screens do: a data-bound
- * layout (root tag "folder/name_0") through DataBindingUtil into its variant's binding class (or,
- * while the mapper is left out of the build, that class directly), any other layout through
- * LayoutInflater and its view binding if it has one. A missing id or tag, a view of the wrong type
- * or an unreachable variant fails.
+ * layout (root tag "folder/name_0") through DataBindingUtil into its variant's binding class, any
+ * other layout through LayoutInflater and its view binding if it has one. A missing id or tag, a
+ * view of the wrong type or an unreachable variant fails.
  */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LayoutsInflateTest {
@@ -98,16 +95,7 @@ public class LayoutsInflateTest {
         Object binder;
         if (new String(Files.readAllBytes(file.toPath())).contains("android:tag=\"" + folder + "/" + name + "_0\"")) {
             String impl = binding + camel(folder.replaceFirst("^layout", "")) + "Impl";
-            ViewDataBinding b;
-            if (exists(PKG + ".DataBinderMapperImpl")) {
-                b = DataBindingUtil.inflate(inflater, id, parent, false);
-            } else if (!exists(PKG + ".databinding." + impl)) {
-                return; // left out of the build with the mapper (which names every binding class)
-            } else {
-                b = (ViewDataBinding) Class.forName(PKG + ".databinding." + impl)
-                        .getConstructor(DataBindingComponent.class, View.class)
-                        .newInstance(null, inflater.inflate(id, parent, false));
-            }
+            ViewDataBinding b = DataBindingUtil.inflate(inflater, id, parent, false);
             if (!b.getClass().getSimpleName().equals(impl)) {
                 throw new AssertionError("bound by " + b.getClass().getSimpleName() + ", not " + impl);
             }

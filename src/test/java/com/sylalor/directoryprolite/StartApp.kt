@@ -27,7 +27,7 @@ class StartApp {
         println("Replacement server: " + AppStart.startServer())
         val main = AppStart.firstRunToMain()
         AppStart.settle(4000)
-        val texts = AppStart.visibleTexts(main)
+        val texts = AppStart.texts(main)
         val shot = AppStart.screenshot(main, File(System.getProperty("start.screenshot", "target/start-screen.png")).absoluteFile)
         println("Showing: " + main.javaClass.name)
         texts.forEach { println("  | $it") }

@@ -8,7 +8,6 @@ import com.sylalor.directoryprolite.ui.ui.notification.NotificationActivity
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = AppPrefProvider.init(app)
 
     private fun deliver(intent: Intent) =
         Robolectric.buildService(MdFireBaseInstanceId::class.java, intent).create().startCommand(0, 1)

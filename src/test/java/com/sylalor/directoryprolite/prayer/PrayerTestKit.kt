@@ -3,12 +3,10 @@ package com.sylalor.directoryprolite.prayer
 import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
-import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.ui.models.business.DetailedData
 import com.sylalor.directoryprolite.ui.network.ApiCall
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
-import org.junit.Assume
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
@@ -16,36 +14,24 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.math.abs
 
-/** Shared set-up of the prayer, alarm, widget and Qibla tests: the device's place, clock and server. */
+/** Shared set-up of the prayer, alarm, widget and Qibla tests: the device's place and clock. */
 object PrayerTestKit {
-    const val CHICAGO_LAT = "41.8781"
-    const val CHICAGO_LNG = "-87.6298"
-
     /** The JVM's zone before any test moved it; the host keeps it across tests, so each test puts it back. */
     private val hostZone: TimeZone = TimeZone.getDefault()
 
     fun restoreZone() = TimeZone.setDefault(hostZone)
 
-    /**
-     * The application with the app's preferences opened, as MDApp.onCreate does. The host's clock
-     * (System.currentTimeMillis in app code) is set to the real time that Date and Calendar read.
-     */
+    /** The application, its clock (System.currentTimeMillis in app code) set to the real time that Date and Calendar read. */
     fun app(): Application {
         SystemClock.setCurrentTimeMillis(Date().time)
-        val app = RuntimeEnvironment.getApplication()
-        AppPrefProvider.init(app)
-        return app
+        return AppStart.app
     }
 
     /** A device in Chicago with the place saved, the defaults of a fresh install otherwise. */
     fun inChicago(): Application {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
         val app = app()
-        AppPrefProvider.latitude = CHICAGO_LAT
-        AppPrefProvider.longitude = CHICAGO_LNG
-        AppPrefProvider.city = "Chicago"
-        AppPrefProvider.state = "Illinois"
-        AppPrefProvider.country = "USA"
+        AppStart.savePlace(country = "USA")
         return app
     }
 
@@ -66,33 +52,6 @@ object PrayerTestKit {
         AppPrefProvider.city = "Testville"
         AppPrefProvider.state = "Test State"
         return app
-    }
-
-    /**
-     * Starts the replacement server. Retrofit hands its callbacks to the main thread only on Android
-     * ("Dalvik"); on the JVM it calls them on OkHttp's thread, where the view models' LiveData refuse
-     * them, so the test host says what a device would.
-     */
-    fun startServer(): String {
-        System.setProperty("java.vm.name", "Dalvik")
-        return ServerLauncher.start()
-    }
-
-    /**
-     * Screens inflated through DataBindingUtil need the app's committed DataBinderMapperImpl, which
-     * stays on the left-out list until every binding it names builds: until then those tests skip.
-     */
-    fun assumeBindings() = Assume.assumeTrue("DataBinderMapperImpl is not built yet",
-        runCatching { Class.forName("com.sylalor.directoryprolite.DataBinderMapperImpl") }.isSuccess)
-
-    /** Runs the main looper until the condition holds (network replies arrive on it), or fails. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = Date().time + 15_000
-        while (!condition()) {
-            if (Date().time > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Moves the main looper's clock on, so CountDownTimers tick. */

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
  * The dua bookmark table through DatabaseClient, as the dua screens use it: Bookmark "1" rows are
  * bookmarks, "0" rows the local copy of the server favourites.
  */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookmarkDaoTest {

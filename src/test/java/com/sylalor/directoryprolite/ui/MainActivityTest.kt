@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.s
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
-import com.sylalor.directoryprolite.ui.MainShell.s
 import com.sylalor.directoryprolite.ui.ui.addplace.AddBusinessActivity
 import com.sylalor.directoryprolite.ui.ui.contactuss.ContactUsActivity
 import com.sylalor.directoryprolite.ui.ui.coupon.BusinessListingCoupon
@@ -39,12 +40,13 @@ import java.net.URL
 class MainActivityTest {
     @Before
     fun setUp() {
-        MainShell.start()
-        MainShell.savePlace()
+        AppStart.startServer()
+        AppStart.grantPermissions()
+        AppStart.savePlace()
     }
 
     @After
-    fun tearDown() = MainShell.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun opened(main: Activity): String? = shadowOf(main).nextStartedActivity?.component?.className
 
@@ -57,10 +59,10 @@ class MainActivityTest {
         assertTrue(MainShell.home(main).isVisible)
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_search
-        MainShell.idle(100)
+        AppStart.idle(100)
         assertEquals(R.id.navigation_search, nav.currentDestination!!.id)
         main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_home
-        MainShell.idle(100)
+        AppStart.idle(100)
         assertEquals(R.id.nav_home, nav.currentDestination!!.id)
 
         MainShell.tapDrawer(main, R.id.nav_mydua)
@@ -96,7 +98,7 @@ class MainActivityTest {
     /** J14 signed in: the header shows the user, and the gated items open their screens. */
     @Test
     fun signedInDrawerShowsTheUser() {
-        MainShell.logIn()
+        AppStart.logIn()
         val main = MainShell.launch()
         val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals("Demo User", header.findViewById<TextView>(R.id.username).text.toString())
@@ -113,11 +115,11 @@ class MainActivityTest {
     fun olderAppIsAskedToUpdate() {
         ServerLauncher.setSetting("latest_version_android", "2.0")
         val main = MainShell.launch()
-        MainShell.waitFor("the update dialog") { MainShell.dialogWith("Update Your App") != null }
+        AppStart.waitUntil("the update dialog") { MainShell.dialogWith("Update Your App") != null }
         val dialog = MainShell.dialogWith("Update Your App") as AlertDialog
-        assertTrue(MainShell.texts(dialog.window!!.decorView).any { "2.0" in it })
+        assertTrue(AppStart.texts(dialog.window!!.decorView).any { "2.0" in it })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        MainShell.idle(50)
+        AppStart.idle(50)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.sylalor.directoryprolite", store.dataString)
@@ -128,7 +130,7 @@ class MainActivityTest {
     fun currentAppIsNotAskedToUpdate() {
         val main = MainShell.launch()
         val check = ViewModelProvider(main)[VersionResVM::class.java]
-        MainShell.waitFor("the version reply") { check.versionResponse.value != null }
+        AppStart.waitUntil("the version reply") { check.versionResponse.value != null }
         assertEquals("1", check.versionResponse.value!!.status)
         assertNull(MainShell.dialogWith("Update Your App"))
     }
@@ -137,13 +139,13 @@ class MainActivityTest {
     @Test
     fun lastUnreadNotificationPopsUpAndCrossMarksItRead() {
         val main = MainShell.launch()
-        MainShell.waitFor("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
+        AppStart.waitUntil("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
         val popup = MainShell.dialogWith("Eid prayer times announced")!!
-        assertTrue(MainShell.texts(popup.window!!.decorView).any { it.startsWith("Eid prayers will be held") })
+        assertTrue(AppStart.texts(popup.window!!.decorView).any { it.startsWith("Eid prayers will be held") })
         popup.findViewById<android.view.View>(R.id.crossIcon).performClick()
         assertFalse(popup.isShowing)
-        MainShell.waitFor("the read mark on the server") {
-            MainShell.table("notification_deliveries").any { it.s("notification_id") == "1" && it.s("read_status") == "1" }
+        AppStart.waitUntil("the read mark on the server") {
+            AppStart.rows("notification_deliveries").any { it.s("notification_id") == "1" && it.s("read_status") == "1" }
         }
     }
 
@@ -151,22 +153,22 @@ class MainActivityTest {
     @Test
     fun showMoreOpensTheInbox() {
         val main = MainShell.launch()
-        MainShell.waitFor("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
+        AppStart.waitUntil("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
         MainShell.dialogWith("Eid prayer times announced")!!.findViewById<android.view.View>(R.id.showMoreBtn).performClick()
         assertEquals(NotificationActivity::class.java.name, opened(main))
-        assertTrue(MainShell.table("notification_deliveries").none { it.s("read_status") == "1" })
+        assertTrue(AppStart.rows("notification_deliveries").none { it.s("read_status") == "1" })
     }
 
     /** J16: with everything read there is no popup. */
     @Test
     fun noUnreadNotificationNoPopup() {
         MainShell.launch()
-        MainShell.waitFor("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
-        val ids = MainShell.table("notification_deliveries").joinToString(",") { it.s("id") }
+        AppStart.waitUntil("the popup") { MainShell.dialogWith("Eid prayer times announced") != null }
+        val ids = AppStart.rows("notification_deliveries").joinToString(",") { it.s("id") }
         URL(ServerLauncher.baseUrl() + "webservice/add_read_status.php?r_status=1&notif_id=$ids").readText()
         val again = MainShell.launch()
         val check = ViewModelProvider(again)[VersionResVM::class.java]
-        MainShell.waitFor("the last-notification reply") { check.lastNotificationResponse.value != null }
+        AppStart.waitUntil("the last-notification reply") { check.lastNotificationResponse.value != null }
         assertEquals("0", check.lastNotificationResponse.value!!.status)
         assertNull(MainShell.dialogWith("Welcome"))
     }
@@ -177,7 +179,7 @@ class MainActivityTest {
         val main = MainShell.launch()
         MainShell.tapDrawer(main, R.id.nav_rate)
         (MainShell.dialogWith("Rate application") as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        MainShell.idle(50)
+        AppStart.idle(50)
         assertEquals("market://details?id=com.sylalor.directoryprolite", shadowOf(main).nextStartedActivity.dataString)
 
         MainShell.tapDrawer(main, R.id.nav_share)

@@ -4,23 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import com.sylalor.directoryprolite.AppStart
-import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the start, location and account tests add to AppStart and ServerScreens: the screens a screen opens, taps, typing. */
+/** What the start, location and account tests add to AppStart: the screens a screen opens, taps, typing. */
 object Flow {
-    /** The server, and the device's ANDROID_ID (Robolectric leaves it unset; the screens send it). */
-    fun start() {
-        AppStart.startServer()
-        Settings.Secure.putString(AppStart.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
     /** The app's own screens [from] started since last asked, newest first (permission and sign-in dialogs left out). */
     fun screensOpened(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }
         .filter { it.component?.className?.startsWith("com.sylalor.directoryprolite.") == true }.toList()
@@ -46,12 +37,4 @@ object Flow {
         activity.findViewById<TextView>(id).text = value
     }
 
-    /** The place a first run saved (J2), as every later run has it. */
-    fun placeSaved() {
-        AppPrefProvider.latitude = AppStart.LAT.toString()
-        AppPrefProvider.longitude = AppStart.LON.toString()
-        AppPrefProvider.city = "Chicago"
-        AppPrefProvider.state = "Illinois"
-        AppPrefProvider.country = "United States"
-    }
 }

@@ -7,13 +7,13 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import com.google.gson.Gson
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.toast
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.models.home.Category
 import com.sylalor.directoryprolite.ui.network.RetrofitBuilder
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -35,20 +35,14 @@ class AddBusinessTest {
 
     @Before
     fun setUp() {
-        ServerScreens.start()
-        AppPrefProvider.isLogin = true
-        AppPrefProvider.userId = "1"
-        AppPrefProvider.userEmail = "demo@directory.test"
-        AppPrefProvider.latitude = "41.8800"
-        AppPrefProvider.longitude = "-87.6300"
-        AppPrefProvider.city = "Chicago"
-        AppPrefProvider.state = "Illinois"
-        AppPrefProvider.country = "United States"
+        AppStart.startServer()
+        AppStart.logIn()
+        AppStart.savePlace("41.8800", "-87.6300")
         saveCategories("28" to "Masjid", "2" to "Restaurants", "5" to "Halal Grocery")
     }
 
     @After
-    fun tearDown() = ServerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     /** The categories as Home saves them after loading the dashboard. */
     private fun saveCategories(vararg c: Pair<String, String>) {
@@ -63,7 +57,7 @@ class AddBusinessTest {
 
     private fun AddBusinessActivity.stepOne(category: Int, name: String, details: String) {
         requireViewById<Spinner>(R.id.spCategory).setSelection(category)
-        await("the category choice") { true }
+        waitUntil("the category choice") { true }
         field(R.id.textInputName).setText(name)
         field(R.id.textInputDetails).setText(details)
         click(R.id.btContinueOne)
@@ -97,7 +91,7 @@ class AddBusinessTest {
         a.stepTwo("1200 W Madison St", "60607")
         assertTrue(a.shown(R.id.group3))
         a.stepThree("3125550142", "https://alfalah.test")
-        await("the reply") { a.isFinishing }
+        waitUntil("the reply") { a.isFinishing }
         assertEquals("Business added", toast())
 
         val stored = rows("businesses").single { it["name"].asString == "Masjid Al-Falah" }
@@ -152,7 +146,7 @@ class AddBusinessTest {
     fun laterCategoriesOpenTheWebFormForThisUser() {
         val a = open()
         a.requireViewById<Spinner>(R.id.spCategory).setSelection(3)
-        await("the web form") { shadowOf(a).peekNextStartedActivity() != null }
+        waitUntil("the web form") { shadowOf(a).peekNextStartedActivity() != null }
         val web = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals("https://listings.example/ad-bussiness/?userid=1", web.dataString)
@@ -174,7 +168,7 @@ class AddBusinessTest {
         a.stepOne(1, "Masjid Al-Falah", "Daily prayers")
         a.stepTwo("1200 W Madison St", "60607")
         a.stepThree("3125550142", "https://alfalah.test")
-        await("the reply") { a.isFinishing }
+        waitUntil("the reply") { a.isFinishing }
         assertEquals("Please choose a category", toast())
         assertTrue(rows("businesses").none { it["name"].asString == "Masjid Al-Falah" })
     }

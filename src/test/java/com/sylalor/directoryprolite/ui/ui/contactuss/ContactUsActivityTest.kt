@@ -15,22 +15,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class ContactUsActivityTest {
     private lateinit var controller: ActivityController<ContactUsActivity>
     private val activity get() = controller.get()
 
     @Before
-    fun setUp() = DrawerScreens.start()
+    fun setUp() { AppStart.startServer() }
 
-    private fun open(intent: Intent = Intent(DrawerScreens.app, ContactUsActivity::class.java)) {
+    private fun open(intent: Intent = Intent(AppStart.app, ContactUsActivity::class.java)) {
         controller = Robolectric.buildActivity(ContactUsActivity::class.java, intent).setup()
     }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun field(id: Int) = activity.findViewById<EditText>(id)!!
 
@@ -48,9 +49,9 @@ class ContactUsActivityTest {
         AppPrefProvider.userId = "2"
         open(DrawerScreens.fromDrawer(main, R.id.nav_contact))
         fill(" Amina ", "amina@mail.example", "5551234567", "Please list our masjid.")
-        DrawerScreens.waitUntil("the reply") { activity.isFinishing }
-        assertEquals("Thank you for contacting us!\nWe have received your message.", DrawerScreens.toast())
-        val row = DrawerScreens.rows("contact_messages").single()
+        AppStart.waitUntil("the reply") { activity.isFinishing }
+        assertEquals("Thank you for contacting us!\nWe have received your message.", AppStart.toast())
+        val row = AppStart.rows("contact_messages").single()
         assertEquals("Amina", row["name"].asString)
         assertEquals("amina@mail.example", row["email"].asString)
         assertEquals("5551234567", row["phone"].asString)
@@ -73,9 +74,9 @@ class ContactUsActivityTest {
         assertEquals("Enter a valid phone number", field(R.id.phone).error)
         fill("Amina", "amina@mail.example", "5551234567", "   ")
         assertEquals("Field should not be empty", field(R.id.message).error)
-        DrawerScreens.waitUntil("idle") { true }
+        AppStart.waitUntil("idle") { true }
         assertFalse(activity.isFinishing)
-        assertTrue(DrawerScreens.rows("contact_messages").isEmpty())
+        assertTrue(AppStart.rows("contact_messages").isEmpty())
     }
 
     @Test
@@ -84,9 +85,9 @@ class ContactUsActivityTest {
         fill("", "", "", "")
         field(R.id.name).setText("A")
         assertEquals(null, field(R.id.name).error)
-        DrawerScreens.serverDown()
+        AppStart.serverDown()
         fill("Amina", "amina@mail.example", "5551234567", "Hello")
-        DrawerScreens.waitUntil("the failure") { DrawerScreens.toast() == activity.getString(R.string.something_wrong) }
+        AppStart.waitUntil("the failure") { AppStart.toast() == activity.getString(R.string.something_wrong) }
         assertFalse(activity.isFinishing)
     }
 }

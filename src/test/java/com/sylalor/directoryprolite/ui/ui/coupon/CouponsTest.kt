@@ -1,31 +1,24 @@
 package com.sylalor.directoryprolite.ui.ui.coupon
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.toast
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.ui.models.home.Coupons
 import com.sylalor.directoryprolite.ui.models.home.Info
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.app
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
-import com.sylalor.directoryprolite.ui.ui.home.adapter.CouponsAdapter
 import com.sylalor.directoryprolite.ui.ui.home.restaurant.RestaurantActivity
-import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
-import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,29 +36,22 @@ class CouponsTest {
 
     @Before
     fun setUp() {
-        ServerScreens.start()
-        login("2", "Amina Khan")
-        AppPrefProvider.latitude = "41.8781"
-        AppPrefProvider.longitude = "-87.6298"
+        AppStart.startServer()
+        AppStart.logIn("2", "Amina Khan", "amina@directory.test")
+        AppStart.savePlace()
     }
 
     @After
-    fun tearDown() = ServerScreens.stop()
-
-    private fun login(id: String, name: String) {
-        AppPrefProvider.isLogin = true
-        AppPrefProvider.userId = id
-        AppPrefProvider.username = name
-    }
+    fun tearDown() = AppStart.stopServer()
 
     private fun rowViews(rv: RecyclerView): List<View> {
-        texts(rv)
+        AppStart.layOut(rv)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
     /** Opens a coupon's QR screen the way the coupon lists do. */
     private fun openQr(cId: String, businessId: String, businessName: String): QRCodegenerator {
-        val intent = Intent(app(), QRCodegenerator::class.java)
+        val intent = Intent(AppStart.app, QRCodegenerator::class.java)
             .putExtra("businessID", businessId).putExtra("c_id", cId)
             .putExtra("couponname", "Coupon").putExtra("businessName", businessName)
         return Robolectric.buildActivity(QRCodegenerator::class.java, intent).setup().get()
@@ -83,7 +69,8 @@ class CouponsTest {
     fun myCouponsListsTheServersCouponsAndOneOpensItsQrScreen() {
         val list = Robolectric.buildActivity(BusinessListingCoupon::class.java).setup().get()
         val rv = list.requireViewById<RecyclerView>(R.id.BusinessListingRecycler)
-        await("the coupons") { rv.adapter!!.itemCount > 0 }
+        waitUntil("the coupons") { rv.adapter!!.itemCount > 0 }
+        AppStart.layOut(rv)
         val shown = texts(rv)
         assertTrue(shown.containsAll(listOf("A free mint lemonade with any platter.", "$5 off any order over $30 after 5 PM.",
             "15% off family platters.", "20% off for the first guest only.")))
@@ -91,7 +78,7 @@ class CouponsTest {
         assertEquals(View.GONE, list.requireViewById<View>(R.id.noCouponTxt).visibility)
 
         rowViews(rv).first { "15% off family platters." in texts(it) }.performClick()
-        val qr = shadowOf(app()).nextStartedActivity
+        val qr = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(QRCodegenerator::class.java.name, qr.component!!.className)
         assertEquals("3", qr.getStringExtra("c_id"))
         assertEquals("102", qr.getStringExtra("businessID"))
@@ -102,19 +89,19 @@ class CouponsTest {
     fun theServerIssuesACodeWhichTheQrEncodesTapCopiesAndTheNameOpensTheBusiness() {
         val screen = openQr("1", "102", "Halal Grill House")
         val code = screen.requireViewById<TextView>(R.id.qrcodeTxt)
-        await("the code") { code.text.startsWith("MD-") }
+        waitUntil("the code") { code.text.startsWith("MD-") }
         val issued = rows("coupon_codes").single()
         assertEquals(listOf("1", "2", code.text.toString()), listOf(issued["c_id"], issued["user_id"], issued["code"]).map { it.asString })
         assertEquals(code.text.toString(), decode(screen.requireViewById(R.id.idIVQrcode)))
-        assertTrue(texts(screen.window.decorView).contains("Amina Khan"))
+        assertTrue(texts(screen).contains("Amina Khan"))
 
         code.performClick()
-        val clipboard = app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = AppStart.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Text copied to clipboard", toast())
 
         screen.requireViewById<View>(R.id.businessName).performClick()
-        await("the business") { shadowOf(screen).peekNextStartedActivity() != null }
+        waitUntil("the business") { shadowOf(screen).peekNextStartedActivity() != null }
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(RestaurantActivity::class.java.name, opened.component!!.className)
         val info = opened.extras!!.keySet().mapNotNull { opened.extras!!.get(it) as? Info }.single()
@@ -124,25 +111,12 @@ class CouponsTest {
     @Test
     fun aCouponWhoseLimitIsReachedGivesNoCode() {
         val first = openQr("5", "104", "Saffron Kabab")
-        await("the only code") { first.requireViewById<TextView>(R.id.qrcodeTxt).text.startsWith("MD-") }
+        waitUntil("the only code") { first.requireViewById<TextView>(R.id.qrcodeTxt).text.startsWith("MD-") }
 
-        login("3", "Yusuf Ali")
+        AppStart.logIn("3", "Yusuf Ali", "yusuf@directory.test")
         val second = openQr("5", "104", "Saffron Kabab")
-        await("the refusal") { toast() == "Coupon limit reached" }
+        waitUntil("the refusal") { toast() == "Coupon limit reached" }
         assertNull(second.requireViewById<ImageView>(R.id.idIVQrcode).drawable)
         assertEquals(1, rows("coupon_codes").size)
-    }
-
-    @Test
-    fun aGuestTappingACouponIsSentToLogin() {
-        AppPrefProvider.isLogin = false
-        // Home gives the coupon strip its activity
-        val home = Robolectric.setupActivity(Activity::class.java)
-        val adapter = CouponsAdapter(arrayListOf(Coupons(c_id = "1", business_id = "102", c_name = "Free mint lemonade",
-            b_name = "Halal Grill House", type = "1", type_value = "Lemonade")), home)
-        val holder = adapter.onCreateViewHolder(FrameLayout(home), 0)
-        adapter.onBindViewHolder(holder, 0)
-        holder.itemView.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

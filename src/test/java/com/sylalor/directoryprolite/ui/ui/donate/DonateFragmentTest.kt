@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens
 import com.sylalor.directoryprolite.ui.ui.contactuss.ContactUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Nothing navigates to nav_donate, so the test hosts the app's graph as MainActivity's nav host does, opened there. */
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class DonateFragmentTest {
     @Test
     fun pageShowsDonateOpensTheLinkAndContactOpensContactUs() {

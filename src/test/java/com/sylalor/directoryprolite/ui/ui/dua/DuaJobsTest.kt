@@ -1,6 +1,5 @@
 package com.sylalor.directoryprolite.ui.ui.dua
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -8,14 +7,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.bookmarks
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.click
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.dashboard
 import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.follow
-import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.table
-import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.texts
-import com.sylalor.directoryprolite.ui.ui.dua.DuaKit.waitFor
+import com.sylalor.directoryprolite.ui.ui.dua.duasearch.DuaSearchTransActivity
+import com.sylalor.directoryprolite.ui.ui.dua.duasearch.SearchResultActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,23 +27,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J35–J38: the dua tab, a category's duas, reading one, and searching. */
-// A plain Application stands in for MDApp until MDApp builds (its Dagger component names every screen).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DuaJobsTest {
     @Before fun setUp() = DuaKit.start()
-    @After fun tearDown() = DuaKit.stop()
+    @After fun tearDown() = AppStart.stopServer()
 
     @Test
     fun j35_dashboardShowsTheServersCategoriesAndMirrorsTheFavourites() {
-        DuaKit.logIn()
+        AppStart.logIn("2")
         val a = dashboard()
-        waitFor("categories") { "Travel & Home" in texts(a) }
+        waitUntil("categories") { "Travel & Home" in texts(a) }
         assertTrue(texts(a).containsAll(listOf("My Favourites", "Morning & Evening", "Food & Drink", "Sleep")))
-        waitFor("favourites in Room") { bookmarks("0").size == 2 }
+        waitUntil("favourites in Room") { bookmarks("0").size == 2 }
         val row = bookmarks("0").first { it.duaId == "7" }
         assertEquals("In Your name, O Allah, I die and I live.", row.textEnglish)
         assertEquals("Bismika Allahumma amutu wa ahya", row.transliteration)
@@ -49,23 +48,23 @@ class DuaJobsTest {
 
     @Test
     fun j36_aCategoryListsItsDuasAndMyFavouritesTheUsersOnes() {
-        DuaKit.logIn()
+        AppStart.logIn("2")
         val a = dashboard()
-        waitFor("categories") { "Sleep" in texts(a) }
+        waitUntil("categories") { "Sleep" in texts(a) }
         click(a, "Sleep")
-        val sleep = follow("dua.DuaCategoryActivity")
-        waitFor("duas of Sleep") { "On waking up" in texts(sleep) }
+        val sleep = follow<DuaCategoryActivity>()
+        waitUntil("duas of Sleep") { "On waking up" in texts(sleep) }
         assertTrue(texts(sleep).containsAll(listOf("Sleep", "Before sleeping", "Protection at night")))
 
         click(a, "My Favourites")
-        val favs = follow("dua.DuaCategoryActivity")
-        waitFor("favourites") { "After eating" in texts(favs) }
+        val favs = follow<DuaCategoryActivity>()
+        waitUntil("favourites") { "After eating" in texts(favs) }
         assertTrue("Before sleeping" in texts(favs))
     }
 
     @Test
     fun j37_readADuaMoveOnBookmarkFavouriteAndShareIt() {
-        DuaKit.logIn()
+        AppStart.logIn("2")
         val a = DuaKit.read("Protection at night")
         assertTrue(texts(a).containsAll(listOf("2/3", "Protection at night", "Allahumma qini 'adhabaka yawma tab'athu 'ibadak")))
 
@@ -78,8 +77,8 @@ class DuaJobsTest {
         assertTrue(bookmark.textEnglish!!.startsWith("Praise be to Allah who gave us life"))
 
         a.findViewById<View>(R.id.faveDua)!!.performClick()
-        waitFor("favourite on the server") { table("dua_favourites").any { it["user_id"].asString == "2" && it["dua_id"].asString == "9" } }
-        waitFor("favourite in Room") { bookmarks("0").any { it.duaId == "9" } }
+        waitUntil("favourite on the server") { rows("dua_favourites").any { it["user_id"].asString == "2" && it["dua_id"].asString == "9" } }
+        waitUntil("favourite in Room") { bookmarks("0").any { it.duaId == "9" } }
 
         a.findViewById<View>(R.id.shareDuas)!!.performClick()
         val chooser = DuaKit.next("share") { it.action == Intent.ACTION_CHOOSER }
@@ -94,18 +93,18 @@ class DuaJobsTest {
     @Test
     fun j38_searchGroupsTheMatchesByCategoryAndOpensOne() {
         val a = dashboard()
-        waitFor("categories") { "Sleep" in texts(a) }
+        waitUntil("categories") { "Sleep" in texts(a) }
         val box = a.findViewById<EditText>(R.id.searchDua)!!
         box.setText("bismillah")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = follow("dua.duasearch.SearchResultActivity")
-        waitFor("results") { "If you forget to say Bismillah" in texts(results) }
+        val results = follow<SearchResultActivity>()
+        waitUntil("results") { "If you forget to say Bismillah" in texts(results) }
         assertTrue(texts(results).containsAll(listOf("Morning & Evening", "Protection from harm", "Food & Drink", "Before eating")))
         // three categories match (Sleep has no such dua): a header and its matches each
         assertEquals(8, results.findViewById<RecyclerView>(R.id.duaSearchResultList)!!.adapter!!.itemCount)
 
         click(results, "Before eating")
-        val dua = follow("dua.duasearch.DuaSearchTransActivity")
+        val dua = follow<DuaSearchTransActivity>()
         assertTrue(texts(dua).containsAll(listOf("Food & Drink", "Before eating", "Bismillah", "In the name of Allah.")))
         dua.findViewById<View>(R.id.saveDua)!!.performClick()
         assertEquals("4", bookmarks("1").single().duaId)

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.eltohamy.materialhijricalendarview.spans.DotSpan
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.ui.DrawerScreens
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens.waitUntil
+import com.sylalor.directoryprolite.ui.ui.settings.SettingsActivity
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.text.SimpleDateFormat
@@ -30,21 +32,21 @@ import java.util.Date
 import java.util.Locale
 
 /** J39: the Hijri calendar with today marked, the year's holidays from the server, a tapped day's Gregorian date, month changes. */
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class HijriCalendarTest {
     private val months = listOf("Muharram", "Safar", "Rabi' al-awwal", "Rabi' al-thani", "Jumada al-awwal", "Jumada al-thani",
         "Rajab", "Sha'ban", "Ramadan", "Shawwal", "Dhu al-Qi'dah", "Dhu al-Hijjah")
 
     @Before
-    fun setUp() = DrawerScreens.start()
+    fun setUp() { AppStart.startServer() }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun gregorian(d: Date) = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(d)
 
-    private fun open(intent: Intent = Intent(DrawerScreens.app, DrawerScreens.activity("hirjicalender.HijriCalenderActivity"))): Activity {
-        val activity = Robolectric.buildActivity(DrawerScreens.activity("hirjicalender.HijriCalenderActivity"), intent).setup().get()
+    private fun open(intent: Intent = Intent(AppStart.app, HijriCalenderActivity::class.java)): Activity {
+        val activity = Robolectric.buildActivity(HijriCalenderActivity::class.java, intent).setup().get()
         waitUntil("the holidays") { days(activity).adapter!!.itemCount > 0 }
         return activity
     }
@@ -87,7 +89,7 @@ class HijriCalendarTest {
             holder.itemView.findViewById<TextView>(R.id.tvDayName)!!.text.toString() to
                 holder.itemView.findViewById<TextView>(R.id.tvEnglishDate)!!.text.toString()
         }
-        assertEquals(DrawerScreens.rows("holidays").map { it["title"].asString }.toSet(), shown.map { it.first }.toSet())
+        assertEquals(AppStart.rows("holidays").map { it["title"].asString }.toSet(), shown.map { it.first }.toSet())
         assertTrue(shown.all { it.second.endsWith(Calendar.getInstance().get(Calendar.YEAR).toString()) })
 
         cells(activity).first { it.text.toString() == "1" }.performClick()
@@ -108,7 +110,7 @@ class HijriCalendarTest {
     @Test
     fun theHilalCommitteeCalendarChosenInSettingsMarksTheDayTheServerGivesAndStillNamesTodaysDate() {
         ServerLauncher.setSetting("calendar_time_hilal", "1")
-        val settings = Robolectric.buildActivity(DrawerScreens.activity("settings.SettingsActivity")).setup().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.cardCalendar)!!.performClick()
         settings.findViewById<View>(R.id.radioChicogo)!!.performClick()
         open().finish()
@@ -136,8 +138,8 @@ class HijriCalendarTest {
 
     @Test
     fun withoutTheServerTheMonthStillShowsTodayAndNoHolidays() {
-        DrawerScreens.serverDown()
-        val activity = Robolectric.buildActivity(DrawerScreens.activity("hirjicalender.HijriCalenderActivity")).setup().get()
+        AppStart.serverDown()
+        val activity = Robolectric.buildActivity(HijriCalenderActivity::class.java).setup().get()
         AppStart.settle(1000)
         assertEquals(0, days(activity).adapter!!.itemCount)
         assertEquals(listOf(UmmalquraCalendar().get(Calendar.DAY_OF_MONTH)), marked(activity))

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.network.ApiCall
@@ -18,27 +19,28 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /** J52: the wall clock's Hijri calendar, with the holidays and day correction the server gives. */
-@RunWith(WallClockKit.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class HijraWallClockTest {
     private val shown = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH)
 
     @Before
     fun setUp() {
-        WallClockKit.start()
+        AppStart.startServer()
     }
 
     @After
-    fun tearDown() = ServerLauncher.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun open(): HijraWallClock {
         val screen = Robolectric.buildActivity(HijraWallClock::class.java).setup().get()
-        WallClockKit.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
+        AppStart.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
         return screen
     }
 

@@ -5,9 +5,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.s
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.MainShell
-import com.sylalor.directoryprolite.ui.MainShell.s
 import com.sylalor.directoryprolite.ui.ui.hirjicalender.HijriCalenderActivity
 import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
 import com.sylalor.directoryprolite.ui.ui.home.restaurant.RestaurantActivity
@@ -35,12 +35,13 @@ import java.util.Locale
 class HomeFragmentTest {
     @Before
     fun setUp() {
-        MainShell.start()
-        MainShell.savePlace()
+        AppStart.startServer()
+        AppStart.grantPermissions()
+        AppStart.savePlace()
     }
 
     @After
-    fun tearDown() = MainShell.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun rowTitles(home: HomeFragment) = (0 until home.binding.homeCategoryList.childCount).map {
         home.binding.homeCategoryList.getChildAt(it).findViewById<TextView>(R.id.tvSubjectName).text.toString()
@@ -78,17 +79,17 @@ class HomeFragmentTest {
         val at = SimpleDateFormat("hh:mm a", Locale.US).parse(b.txtNextPrayerTime1.text.toString())!!
         val now = SimpleDateFormat("HH:mm", Locale.US).let { it.parse(it.format(Date()))!! }
         assertTrue(next == "Fajr" || !at.before(now))
-        MainShell.idle(4000)
+        AppStart.idle(4000)
         assertTrue(b.holoCircularProgressBar1.progress in 0f..1f)
 
         assertEquals("Masjid", rowTitles(home)[0])
         val masjids = cards(home, 0)
         assertEquals("Masjid Al-Noor", masjids[0].first)
         assertEquals(masjids.map { it.second.toDouble() }.sorted(), masjids.map { it.second.toDouble() })
-        assertTrue(MainShell.texts(b.rvCategoryList).contains("Islamic Bookstore"))
+        assertTrue(AppStart.texts(b.rvCategoryList).contains("Islamic Bookstore"))
         assertFalse(rowTitles(home).contains("Islamic Bookstore"))
         assertTrue(b.labelCoupon.isShown)
-        assertTrue(MainShell.texts(b.rvCouponsList).contains("Halal Grill House"))
+        assertTrue(AppStart.texts(b.rvCouponsList).contains("Halal Grill House"))
         assertEquals("3", main.findViewById<TextView>(R.id.tv_count_notifications).text.toString())
         assertTrue(AppPrefProvider.nearestMasjid)
         assertTrue(AppPrefProvider.nearestMasjid_.contains("Masjid Al-Noor"))
@@ -128,17 +129,17 @@ class HomeFragmentTest {
         main.findViewById<TextView>(R.id.tv_count_notifications).let { (it.parent as android.view.View).performClick() }
         assertEquals(NotificationActivity::class.java.name, opened())
         b.holoCircularProgressBar1.performClick()
-        MainShell.idle(100)
+        AppStart.idle(100)
         assertEquals(R.id.navigation_view_payer, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
     /** J18: far from every listing, all categories become chips and no nearest masjid is kept. */
     @Test
     fun noPlacesNear() {
-        MainShell.savePlace("64.1466", "-21.9426", "Reykjavik", "Capital Region", "Iceland")
+        AppStart.savePlace("64.1466", "-21.9426", "Reykjavik", "Capital Region", "Iceland")
         val home = MainShell.home(MainShell.launch())
         assertEquals(0, home.binding.homeCategoryList.adapter!!.itemCount)
-        assertTrue(MainShell.texts(home.binding.rvCategoryList).containsAll(listOf("Masjid", "Restaurants")))
+        assertTrue(AppStart.texts(home.binding.rvCategoryList).containsAll(listOf("Masjid", "Restaurants")))
         assertFalse(AppPrefProvider.nearestMasjid)
     }
 
@@ -150,18 +151,18 @@ class HomeFragmentTest {
         AppStart.grantPermissions()
         AppStart.setAddress("Houston", "Texas", "United States")
         AppStart.feedFix(29.7530, -95.3620) // location on; the user then taps refresh and a new fix comes
-        assertTrue(MainShell.table("devices").none { it.s("n_for").isNotEmpty() })
+        assertTrue(AppStart.rows("devices").none { it.s("n_for").isNotEmpty() })
         home.binding.refreshLayout.performClick()
-        MainShell.idle(100)
+        AppStart.idle(100)
         AppStart.feedFix(29.7530, -95.3620)
-        MainShell.waitFor("Houston's list") { rowTitles(home).isNotEmpty() && cards(home, 0).firstOrNull()?.first == "Masjid As-Salam Houston" }
+        AppStart.waitUntil("Houston's list") { rowTitles(home).isNotEmpty() && cards(home, 0).firstOrNull()?.first == "Masjid As-Salam Houston" }
 
         assertEquals("29.753", AppPrefProvider.latitude)
         assertEquals("-95.362", AppPrefProvider.longitude)
         assertEquals("Houston, Texas", home.binding.currentPlace1.text.toString())
-        MainShell.waitFor("the location on the server") {
-            MainShell.table("devices").any {
-                it.s("dev_id") == MainShell.ANDROID_ID && it.s("n_for") == "Production" && it.s("lat").startsWith("29.75")
+        AppStart.waitUntil("the location on the server") {
+            AppStart.rows("devices").any {
+                it.s("dev_id") == AppStart.ANDROID_ID && it.s("n_for") == "Production" && it.s("lat").startsWith("29.75")
             }
         }
     }

@@ -9,8 +9,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.models.notification.NotificationData
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
@@ -20,30 +20,31 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J51: the wall clock's notifications list and detail, against the replacement server. */
-@RunWith(WallClockKit.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class WallClockNotificationsTest {
 
     @Before
     fun setUp() {
-        WallClockKit.start()
+        AppStart.startServer()
         AppPrefProvider.firebaseToken = "wall-clock-token"
     }
 
     @After
-    fun tearDown() = ServerLauncher.stop()
+    fun tearDown() = AppStart.stopServer()
 
-    private fun deliveries() = WallClockKit.rows("notification_deliveries")
+    private fun deliveries() = AppStart.rows("notification_deliveries")
 
     /** The inbox once the server's list has arrived. */
     private fun inbox(): Pair<NotificationWallClock, RecyclerView> {
         val screen = Robolectric.buildActivity(NotificationWallClock::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)!!
-        WallClockKit.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
+        AppStart.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
         return screen to list
     }
 
@@ -64,7 +65,7 @@ class WallClockNotificationsTest {
     /** Taps an entry of the row's options menu (its popup window's list). */
     private fun pick(title: String) {
         fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
-        val menu = listIn(shadowOf(WallClockKit.app).latestPopupWindow.contentView)!!
+        val menu = listIn(shadowOf(AppStart.app).latestPopupWindow.contentView)!!
         val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
         menu.performItemClick(null, at, 0)
     }
@@ -86,13 +87,13 @@ class WallClockNotificationsTest {
     fun markAllReadAndDeletePersistOnTheServer() {
         val (screen, list) = inbox()
         screen.findViewById<View>(R.id.markAllRead)!!.performClick()
-        WallClockKit.waitUntil("all read") { deliveries().all { it["read_status"].asString == "1" } && AppPrefProvider.notificationCount == "0" }
+        AppStart.waitUntil("all read") { deliveries().all { it["read_status"].asString == "1" } && AppPrefProvider.notificationCount == "0" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.markAllRead)!!.visibility)
 
         row(list, "Welcome").findViewById<View>(R.id.more)!!.performClick()
         pick("Delete")
         confirm()
-        WallClockKit.waitUntil("the delete") { list.adapter!!.itemCount == 4 }
+        AppStart.waitUntil("the delete") { list.adapter!!.itemCount == 4 }
         val welcome = deliveries().single { it["notification_id"].asString == "3" }
         assertEquals("1", welcome["deleted"].asString)
     }
@@ -102,7 +103,7 @@ class WallClockNotificationsTest {
         val (screen, list) = inbox()
         row(list, "Eid prayer times announced").performClick()
         var next: Intent? = null
-        WallClockKit.waitUntil("the detail") { next = shadowOf(screen).nextStartedActivity; next != null }
+        AppStart.waitUntil("the detail") { next = shadowOf(screen).nextStartedActivity; next != null }
         val opened = next!!
         assertEquals(NotificationDetailWaClock::class.java.name, opened.component!!.className)
         assertEquals("1", deliveries().single { it["notification_id"].asString == "1" }["read_status"].asString)
@@ -117,13 +118,13 @@ class WallClockNotificationsTest {
         assertEquals("Mark As Unread", markAsRead.text.toString())
 
         markAsRead.performClick()
-        WallClockKit.waitUntil("unread") { markAsRead.text == "Mark As Read" }
+        AppStart.waitUntil("unread") { markAsRead.text == "Mark As Read" }
         val id = opened.getParcelableExtra<NotificationData>("notification")!!.notification_id
         assertEquals("0", deliveries().single { it["id"].asString == id }["read_status"].asString)
 
         detail.findViewById<View>(R.id.deleteNotification)!!.performClick()
         confirm()
-        WallClockKit.waitUntil("the delete") { detail.isFinishing }
+        AppStart.waitUntil("the delete") { detail.isFinishing }
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("1", deliveries().single { it["id"].asString == id }["deleted"].asString)
     }

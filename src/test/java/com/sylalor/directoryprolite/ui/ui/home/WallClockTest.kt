@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.server.ServerLauncher
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -34,25 +36,25 @@ import java.util.Date
 import java.util.Locale
 
 /** J50 the wall clock (with its ways into J51 and J52), against the replacement server, with the app's MDApp. */
-@RunWith(WallClockKit.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class WallClockTest {
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         app = PrayerTestKit.clockAt(10, 0)
-        WallClockKit.start()
+        AppStart.startServer()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-1")
     }
 
     @After
-    fun tearDown() = ServerLauncher.stop()
+    fun tearDown() = AppStart.stopServer()
 
     /** The wall clock as its host starts it, once the server's answer about today's dua is on screen. */
     private fun open(answered: ((Activity) -> Boolean)? = null): Activity {
         val dua = todaysDua().text_eng
         val screen = Robolectric.buildActivity(WallCloak::class.java, Intent(app, WallCloak::class.java)).setup().get()
-        WallClockKit.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
+        AppStart.waitUntil("the server's answer") { answered?.invoke(screen) ?: (screen.text(R.id.duaEngText) == dua) }
         return screen
     }
 
@@ -155,12 +157,12 @@ class WallClockTest {
 
         // Each refresh asks the server once and shows one answer (the observer is not added again).
         screen.findViewById<View>(R.id.refreshImage)!!.performClick()
-        WallClockKit.waitUntil("the second answer") { dialogs().size >= 2 }
+        AppStart.waitUntil("the second answer") { dialogs().size >= 2 }
         PrayerTestKit.advance(1)
         assertEquals(2, dialogs().size)
 
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        WallClockKit.waitUntil("the screen to close") { screen.isFinishing }
+        AppStart.waitUntil("the screen to close") { screen.isFinishing }
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("https://payments.example/subscribe", pay.dataString)
@@ -180,7 +182,7 @@ class WallClockTest {
         val guest = openExpired()
         dialogs().single().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         var main: Intent? = null
-        WallClockKit.waitUntil("Main") { main = shadowOf(guest).nextStartedActivity; main != null }
+        AppStart.waitUntil("Main") { main = shadowOf(guest).nextStartedActivity; main != null }
         assertEquals("com.sylalor.directoryprolite.ui.MainActivity", main!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main!!.flags)
     }

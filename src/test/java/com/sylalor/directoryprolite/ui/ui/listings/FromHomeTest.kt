@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.shownMarkers
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
 import com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllActivity
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.rowWith
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.nearme.NearMeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,20 +31,20 @@ class FromHomeTest {
     fun homesViewAllListsTheCategoryAndOpensAMasjidAndItsMapShowsThem() {
         val main = AppStart.firstRunToMain()
         val categories = main.v<RecyclerView>(R.id.homeCategoryList)
-        waitFor("Home's categories") { categories.childCount > 0 }
+        waitUntil("Home's categories") { categories.childCount > 0 }
         val masjids = rowWith(categories, "Masjid")
 
         masjids.v<View>(R.id.viewAll).performClick()
         val list = Listings.whileServerWaits { AppStart.awaitScreen(ViewAllActivity::class.java) }
         val rows = list.v<RecyclerView>(R.id.allMasjid)
-        waitFor("the list") { rows.childCount > 0 && "Masjid Al-Noor" in texts(rows.getChildAt(0)) }
+        waitUntil("the list") { rows.childCount > 0 && "Masjid Al-Noor" in texts(rows.getChildAt(0)) }
         rows.getChildAt(0).v<View>(R.id.cardItem).performClick()
         val masjid = AppStart.awaitScreen(MosqueActivity::class.java)
-        waitFor("the masjid") { "Imam Abdullah Rahman" in texts(masjid) }
+        waitUntil("the masjid") { "Imam Abdullah Rahman" in texts(masjid) }
         assertEquals("Masjid Al-Noor", masjid.v<TextView>(R.id.mosqueName).text.toString())
 
         masjids.v<View>(R.id.viewMapAll).performClick()
         val map = AppStart.awaitScreen(NearMeActivity::class.java)
-        waitFor("the markers") { map.v<MapView>(R.id.mapNearMe).shownMarkers().size == 4 }
+        waitUntil("the markers") { map.v<MapView>(R.id.mapNearMe).shownMarkers().size == 4 }
     }
 }

@@ -2,6 +2,9 @@ package com.sylalor.directoryprolite.ui.ui.listings
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.models.business.Post
@@ -12,9 +15,7 @@ import com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllActivity
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.fired
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.open
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
 import com.sylalor.directoryprolite.ui.ui.addplace.AddBusinessActivity
 import org.junit.After
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J20: a category's list and search results, paged from the server and filtered by text. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +35,7 @@ class ListingTest {
         ServerLauncher.setSetting("search_page_size", "2")
     }
 
-    @After fun tearDown() = Listings.stop()
+    @After fun tearDown() = AppStart.stopServer()
 
     /** Home's "view all" of a category (HomeFragment.viewAll). */
     private fun category(name: String, id: String): ViewAllActivity =
@@ -49,7 +51,7 @@ class ListingTest {
         val seen = LinkedHashSet<String>()
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            waitFor("row $i") { !list.isLayoutRequested }
+            waitUntil("row $i") { !list.isLayoutRequested }
             seen += names(list)
         }
         return seen.toList()
@@ -61,13 +63,13 @@ class ListingTest {
         val list = screen.v<RecyclerView>(R.id.allMasjid)
         // 4 masjids lie within the saved 20 miles, 2 a page: the second page follows the first as the
         // end of the list comes into view, nearest first, and nothing is asked for after it
-        waitFor("both pages") { list.adapter!!.itemCount == 4 }
+        waitUntil("both pages") { list.adapter!!.itemCount == 4 }
         assertEquals(listOf("Masjid Al-Noor", "Masjid Ar-Rahman", "Masjid Al-Huda", "Bridgeview Mosque Foundation"), scrolled(list))
         assertTrue(screen.v<android.widget.TextView>(R.id.toolbarTitle).text.endsWith("Masjid"))
 
         screen.v<android.widget.EditText>(R.id.etFindBusiness).setText("huda")
         val filtered = screen.v<RecyclerView>(R.id.allMasjidFilter)
-        waitFor("the filter") { list.visibility == View.GONE && names(filtered) == listOf("Masjid Al-Huda") }
+        waitUntil("the filter") { list.visibility == View.GONE && names(filtered) == listOf("Masjid Al-Huda") }
 
         filtered.getChildAt(0).v<View>(R.id.cardItem).performClick()
         val opened = next(screen)!!
@@ -83,12 +85,12 @@ class ListingTest {
     fun searchResultsOpenTheBusinessAndItsHalalCertificate() {
         val screen = search("grill")
         val list = screen.v<RecyclerView>(R.id.allMasjid)
-        waitFor("results") { names(list) == listOf("Halal Grill House", "Zaiqa Grill") }
+        waitUntil("results") { names(list) == listOf("Halal Grill House", "Zaiqa Grill") }
         assertEquals("grill", screen.v<android.widget.TextView>(R.id.toolbarTitle).text.toString())
 
         // J25: the IFANCA badge of the certified restaurant opens its certificate page
         list.getChildAt(0).v<View>(R.id.halalCertified).performClick()
-        val cert = Listings.shadowApp().nextStartedActivity
+        val cert = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(HmaCertificateView::class.java.name, cert.component!!.className)
         val page = open<HmaCertificateView>(cert)
         assertEquals("IFANCA", page.v<android.widget.TextView>(R.id.textHeading).text.toString())
@@ -103,14 +105,14 @@ class ListingTest {
     @Test
     fun anEmptyResultShowsNoPlacesAndTheLastPageAsksForNoMore() {
         val empty = search("no such place")
-        waitFor("the empty state") { empty.v<View>(R.id.noDataMessage).isShown }
+        waitUntil("the empty state") { empty.v<View>(R.id.noDataMessage).isShown }
         assertEquals(0, empty.v<RecyclerView>(R.id.allMasjid).adapter!!.itemCount)
 
         ServerLauncher.setSetting("search_page_size", "20")
         val one = category("Restaurants", "2")
         val list = one.v<RecyclerView>(R.id.allMasjid)
-        waitFor("the only page") { list.adapter!!.itemCount > 0 }
-        Listings.idle(500)
+        waitUntil("the only page") { list.adapter!!.itemCount > 0 }
+        AppStart.idle(500)
         // one page of 4 restaurants and no loading row after it
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(listOf("Halal Grill House", "Zaiqa Grill", "Saffron Kabab", "Devon Sweets & Biryani"), scrolled(list))
@@ -122,7 +124,7 @@ class ListingTest {
         screen.v<View>(R.id.fabAddBusiness).performClick()
         assertEquals(LoginActivity::class.java.name, next(screen)!!.component!!.className)
 
-        Listings.logIn()
+        AppStart.logIn()
         screen.v<View>(R.id.fabAddBusiness).performClick()
         assertEquals(AddBusinessActivity::class.java.name, next(screen)!!.component!!.className)
     }
@@ -132,7 +134,7 @@ class ListingTest {
         for ((id, text, image) in listOf(Triple("HMS", R.string.hmsdesc, R.drawable.certificate_hms),
                 Triple("ISWA", R.string.iswadesc, R.drawable.cert_iswa), Triple("HSFAA", R.string.hsfaadesc, R.drawable.cert_hfsaa),
                 Triple("IFANCA", R.string.ifancadesc, R.drawable.cert_ifanca))) {
-            val page = open<HmaCertificateView>(android.content.Intent(Listings.app, HmaCertificateView::class.java).putExtra("certID", id))
+            val page = open<HmaCertificateView>(android.content.Intent(AppStart.app, HmaCertificateView::class.java).putExtra("certID", id))
             assertEquals(id, page.v<android.widget.TextView>(R.id.textHeading).text.toString())
             assertEquals(page.getString(text), page.v<android.widget.TextView>(R.id.txtDescription).text.toString())
             assertEquals(image, org.robolectric.Shadows.shadowOf(page.v<android.widget.ImageView>(R.id.txtCertImage).drawable).createdFromResId)

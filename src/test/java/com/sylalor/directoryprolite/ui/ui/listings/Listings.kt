@@ -1,57 +1,20 @@
 package com.sylalor.directoryprolite.ui.ui.listings
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.server.ServerLauncher
-import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the listing and business-detail tests (issue 9). */
 object Listings {
-    val app: Application get() = RuntimeEnvironment.getApplication()
-
     /** Starts the replacement web service, and sets the saved place to the Chicago Loop as J2 would. */
     fun start() {
-        ServerLauncher.start()
-        // each test has its own app folders, while FileProvider keeps the first test's roots in a static cache
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        AppPrefProvider.latitude = "41.8781"
-        AppPrefProvider.longitude = "-87.6298"
-        AppPrefProvider.city = "Chicago"
-        AppPrefProvider.state = "Illinois"
-        AppPrefProvider.country = "United States"
-    }
-
-    fun stop() = ServerLauncher.stop()
-
-    /** The signed-in state J7 leaves behind (user 1 of the seed owns business 102). */
-    fun logIn(id: String = "1") {
-        AppPrefProvider.userId = id
-        AppPrefProvider.isLogin = true
-        AppPrefProvider.userEmail = "demo@directory.test"
-        AppPrefProvider.username = "Demo User"
-    }
-
-    /** Runs the main looper until [done] holds, letting server replies arrive. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
+        AppStart.startServer()
+        AppStart.savePlace()
     }
 
     /** Runs [start] from a plain screen and returns the intent it fired (as a user's tap would). */
@@ -83,34 +46,14 @@ object Listings {
     fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            waitFor("row $i") { !list.isLayoutRequested }
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }?.let { return it }
+            AppStart.waitUntil("row $i") { !list.isLayoutRequested }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppStart.texts(it) }?.let { return it }
         }
         throw AssertionError("no row shows $text")
     }
 
     /** The intent the activity fired last, or null. */
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
-
-    /** Every shown text of the activity's window. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
-
-    /** Lets [ms] of device time pass. */
-    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** The application as the host sees it (activities started from an application context land here). */
-    fun shadowApp() = shadowOf(app)
 
     /** A business the user [userId] added earlier (J30), which makes them its admin; returns its id. */
     fun addedBy(userId: String, category: String, name: String): String {
@@ -128,7 +71,7 @@ object Listings {
      * named in EXTRA_OUTPUT (its app-specific pictures folder) and returns RESULT_OK to it.
      */
     fun takePhoto(activity: Activity) {
-        idle(50) // the chooser's button click arrives through the main looper
+        AppStart.idle(50) // the chooser's button click arrives through the main looper
         var request = shadowOf(activity).nextStartedActivityForResult
         while (request != null && request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) {
             request = shadowOf(activity).nextStartedActivityForResult
@@ -142,13 +85,7 @@ object Listings {
     }
 
     /** The permissions the upload flows ask for, as if the user allowed them earlier. */
-    fun allowPhotos() = shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+    fun allowPhotos() = shadowOf(AppStart.app).grantPermissions(android.Manifest.permission.CAMERA,
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.READ_MEDIA_IMAGES)
-
-    /** A table of the server's data. */
-    fun table(name: String): List<JsonObject> =
-        (JsonParser.parseString(ServerLauncher.table(name)) as JsonArray).map { it.asJsonObject }
-
-    fun JsonObject.s(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
 }

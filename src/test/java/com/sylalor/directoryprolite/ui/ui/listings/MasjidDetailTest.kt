@@ -7,6 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.s
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.prayer.PrayerTime
 import com.sylalor.directoryprolite.ui.models.business.DetailedData
@@ -14,11 +19,7 @@ import com.sylalor.directoryprolite.ui.models.business.Post
 import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.fired
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.s
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.table
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
 import com.sylalor.directoryprolite.ui.ui.viewprayers.ClaimBusinessActivity
 import com.sylalor.directoryprolite.ui.ui.viewprayers.EditPrayerActivity
@@ -46,7 +47,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class MasjidDetailTest {
     @Before fun setUp() = Listings.start()
-    @After fun tearDown() = Listings.stop()
+    @After fun tearDown() = AppStart.stopServer()
 
     /** A masjid as its list row opens it (ViewAllActivity.viewBusinessDetails with the row's Post). */
     private fun intentFor(id: String, name: String, lat: String, lng: String): Intent = fired {
@@ -61,7 +62,7 @@ class MasjidDetailTest {
     @Test
     fun showsTheServersDetailWithTodaysTimesAndACountdown() {
         val screen = masjid("101", "Masjid Al-Noor").get()
-        waitFor("details") { "Imam Abdullah Rahman" in texts(screen) }
+        waitUntil("details") { "Imam Abdullah Rahman" in texts(screen) }
         val shown = texts(screen)
         for (t in listOf("120 N Clark St,Chicago,Illinois", "+1 312 555 0101", "https://alnoor.test", "Wudu area",
                 "Community Iftar", "Quran Study Weekend", "Jumu'ah parking is limited; please carpool.")) {
@@ -82,7 +83,7 @@ class MasjidDetailTest {
 
         // the countdown to the next prayer runs
         val before = text(screen.window.decorView, R.id.prayerTimer)
-        Listings.idle(1000)
+        AppStart.idle(1000)
         val after = text(screen.window.decorView, R.id.prayerTimer)
         assertTrue(before, Regex("\\d+ : \\d+ : \\d+.*|\\d+ : \\d+.+").matches(before))
         assertNotEquals(before, after)
@@ -90,14 +91,14 @@ class MasjidDetailTest {
 
     @Test
     fun followAndTheIqamaRequestReachTheServer() {
-        Listings.logIn("3")
+        AppStart.logIn("3")
         val screen = masjid("103", "Masjid Ar-Rahman", "41.9390", "-87.6450").get()
-        waitFor("details") { "Masjid Ar-Rahman" in texts(screen) && screen.v<TextView>(R.id.asrIqamah).text == "Request Form" }
+        waitUntil("details") { "Masjid Ar-Rahman" in texts(screen) && screen.v<TextView>(R.id.asrIqamah).text == "Request Form" }
 
         screen.v<View>(R.id.cardFav).performClick()
-        waitFor("the follow") { table("follows").any { it.s("user_id") == "3" && it.s("business_id") == "103" } }
+        waitUntil("the follow") { rows("follows").any { it.s("user_id") == "3" && it.s("business_id") == "103" } }
         screen.v<View>(R.id.cardFav).performClick()
-        waitFor("the unfollow") { table("follows").none { it.s("user_id") == "3" && it.s("business_id") == "103" } }
+        waitUntil("the unfollow") { rows("follows").none { it.s("user_id") == "3" && it.s("business_id") == "103" } }
 
         // no iqama times yet: the form asks for the person responsible
         screen.v<View>(R.id.asrIqamah).performClick()
@@ -106,8 +107,8 @@ class MasjidDetailTest {
         form.findViewById<EditText>(R.id.emailAddress)!!.setText("bilal@example.test")
         form.findViewById<EditText>(R.id.phoneNumbertxt)!!.setText("3125550199")
         form.findViewById<View>(R.id.btnISubmit)!!.performClick()
-        waitFor("the request") { !form.isShowing }
-        val stored = table("iqama_requests").single()
+        waitUntil("the request") { !form.isShowing }
+        val stored = rows("iqama_requests").single()
         assertEquals(listOf("103", "Bilal Ahmed", "3125550199", "bilal@example.test"),
             listOf("masjid_id", "name", "phone", "email").map { stored.s(it) })
         assertEquals("Data Updated successfully", ShadowToast.getTextOfLatestToast())
@@ -115,10 +116,10 @@ class MasjidDetailTest {
 
     @Test
     fun actionsFireTheirIntentsAndLinksOpenTheirScreens() {
-        shadowOf(Listings.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(AppStart.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val controller = masjid("101", "Masjid Al-Noor")
         val screen = controller.get()
-        waitFor("details") { "Imam Abdullah Rahman" in texts(screen) }
+        waitUntil("details") { "Imam Abdullah Rahman" in texts(screen) }
 
         fun tap(id: Int): Intent { screen.v<View>(id).performClick(); return next(screen)!! }
         assertEquals("tel:13125550101", tap(R.id.callLayout).data.toString())
@@ -136,9 +137,9 @@ class MasjidDetailTest {
         assertEquals(LoginActivity::class.java.name, tap(R.id.suggestEditAction).component!!.className)
         assertEquals(LoginActivity::class.java.name, tap(R.id.claimBusiness).component!!.className)
 
-        Listings.logIn()
+        AppStart.logIn()
         controller.pause().resume()
-        waitFor("the reload") { screen.v<View>(R.id.editPrayerTime).visibility == View.VISIBLE }
+        waitUntil("the reload") { screen.v<View>(R.id.editPrayerTime).visibility == View.VISIBLE }
         assertEquals(EditPrayerActivity::class.java.name, tap(R.id.editPrayerTime).component!!.className)
         tap(R.id.suggestEditAction).let {
             assertEquals(SuggestAnEditPage::class.java.name, it.component!!.className)
@@ -153,11 +154,11 @@ class MasjidDetailTest {
     @Test
     fun theAdminsPhotoLandsOnTheServerAndShowsAndAnotherUsersIsRefused() {
         val id = Listings.addedBy("1", "28", "Masjid Al-Test")
-        Listings.logIn("1")
+        AppStart.logIn("1")
         Listings.allowPhotos()
         val controller = masjid(id, "Masjid Al-Test", "41.8800", "-87.6300")
         val screen = controller.get()
-        waitFor("the admin's page") { screen.v<View>(R.id.addMenuLayout).visibility == View.VISIBLE }
+        waitUntil("the admin's page") { screen.v<View>(R.id.addMenuLayout).visibility == View.VISIBLE }
 
         fun upload() {
             screen.v<View>(R.id.addMenu).performClick()
@@ -165,17 +166,17 @@ class MasjidDetailTest {
             Listings.takePhoto(screen)
         }
         upload()
-        waitFor("the upload") { ShadowToast.getTextOfLatestToast() == "Image uploaded successfully" }
-        waitFor("the photo on the page") { screen.v<RecyclerView>(R.id.photosList).adapter?.itemCount == 1 }
-        val stored = table("business_images").filter { it.s("business_id") == id }
+        waitUntil("the upload") { ShadowToast.getTextOfLatestToast() == "Image uploaded successfully" }
+        waitUntil("the photo on the page") { screen.v<RecyclerView>(R.id.photosList).adapter?.itemCount == 1 }
+        val stored = rows("business_images").filter { it.s("business_id") == id }
         assertEquals(listOf("1"), stored.map { it.s("user_id") })
 
         // the same page after another account signed in: the server refuses the upload
-        Listings.logIn("2")
+        AppStart.logIn("2")
         controller.pause().resume()
-        Listings.idle(200)
+        AppStart.idle(200)
         upload()
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Image upload failed" }
-        assertEquals(1, table("business_images").count { it.s("business_id") == id })
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Image upload failed" }
+        assertEquals(1, rows("business_images").count { it.s("business_id") == id })
     }
 }

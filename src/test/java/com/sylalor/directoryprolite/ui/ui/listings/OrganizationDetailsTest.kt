@@ -6,12 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.shownMarkers
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.models.business.Post
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.organizationdetails.OrganizationDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrganizationDetailsTest {
     @Before fun setUp() = Listings.start()
-    @After fun tearDown() = Listings.stop()
+    @After fun tearDown() = AppStart.stopServer()
 
     @Test
     fun showsTheServersDetail() {
@@ -39,7 +40,7 @@ class OrganizationDetailsTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
-        waitFor("details") { "+1 312 555 0101" in texts(root) }
+        waitUntil("details") { "+1 312 555 0101" in texts(root) }
         val shown = texts(root)
         for (t in listOf("Masjid Al-Noor", "120 N Clark St, Illinois", "https://alnoor.test",
                 "Downtown masjid with daily prayers, Friday khutbas in English and a weekend school.")) {

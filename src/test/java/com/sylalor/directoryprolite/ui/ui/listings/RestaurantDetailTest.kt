@@ -2,24 +2,23 @@ package com.sylalor.directoryprolite.ui.ui.listings
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.s
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.models.business.Post
-import com.sylalor.directoryprolite.ui.ui.home.HmaCertificateView
 import com.sylalor.directoryprolite.ui.ui.home.restaurant.RestaurantActivity
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.fired
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.next
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.open
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.s
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.table
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.texts
 import com.sylalor.directoryprolite.ui.ui.listings.Listings.v
-import com.sylalor.directoryprolite.ui.ui.listings.Listings.waitFor
 import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -37,18 +37,18 @@ import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class RestaurantDetailTest {
     @Before fun setUp() = Listings.start()
-    @After fun tearDown() = Listings.stop()
+    @After fun tearDown() = AppStart.stopServer()
 
     /** A business as its list row opens it (ViewAllActivity.viewBusinessDetails with the row's Post). */
     private fun business(id: String, name: String, lat: String = "41.8820", lng: String = "-87.6390"): RestaurantActivity {
         val screen = open<RestaurantActivity>(fired {
             RestaurantActivity.start(it, null, Post(bussinessID = id, name = name, latitude = lat, longitude = lng), null)
         })
-        waitFor("details") { screen.v<TextView>(R.id.restaurantName).text == name }
+        waitUntil("details") { screen.v<TextView>(R.id.restaurantName).text == name }
         return screen
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { Listings.texts(list.getChildAt(it)) }
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { AppStart.texts(list.getChildAt(it)) }
 
     @Test
     fun showsTheServersDetailAndAllReviews() {
@@ -60,12 +60,12 @@ class RestaurantDetailTest {
         }
         // the IFANCA badge opens the certificate page (J25)
         screen.v<View>(R.id.halalCertified1).performClick()
-        assertEquals("IFANCA", Listings.shadowApp().nextStartedActivity.getStringExtra("certID"))
+        assertEquals("IFANCA", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("certID"))
 
         // 3 reviews: "View all" shows the server's list
         screen.v<View>(R.id.viewAllReviews).performClick()
         val reviews = screen.v<RecyclerView>(R.id.reviews)
-        waitFor("the reviews") { rows(reviews).size == 3 }
+        waitUntil("the reviews") { rows(reviews).size == 3 }
         assertEquals(View.GONE, screen.v<View>(R.id.viewAllReviews).visibility)
         assertTrue(rows(reviews).flatten().toString(), rows(reviews).flatten().containsAll(listOf("Amina Khan", "Anonymous")))
 
@@ -76,7 +76,7 @@ class RestaurantDetailTest {
 
     @Test
     fun aReviewChangesTheAverageTheServerReports() {
-        Listings.logIn("3")
+        AppStart.logIn("3")
         val screen = business("102", "Halal Grill House")
         screen.v<View>(R.id.writeReview).performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -85,8 +85,8 @@ class RestaurantDetailTest {
         dialog.v<RatingBar>(R.id.ratingBar).rating = 1f
         dialog.v<EditText>(R.id.yourReview).setText("Cold food.")
         dialog.v<View>(R.id.okDialog).performClick()
-        waitFor("the review") { table("reviews").any { it.s("user_id") == "3" && it.s("description") == "Cold food." } }
-        val review = table("reviews").single { it.s("user_id") == "3" }
+        waitUntil("the review") { rows("reviews").any { it.s("user_id") == "3" && it.s("description") == "Cold food." } }
+        val review = rows("reviews").single { it.s("user_id") == "3" }
         assertEquals(listOf("102", "1.0", "Cold food.", "0"), listOf("business_id", "rating", "description", "anonymous").map { review.s(it) })
         // user 3 had given 5 stars: the page shows the new average next time, (4 + 1 + 3.5) / 3
         assertEquals("2.8", business("102", "Halal Grill House").v<TextView>(R.id.rating).text.toString())
@@ -94,13 +94,13 @@ class RestaurantDetailTest {
 
     @Test
     fun favouriteAndCheckInPersist() {
-        Listings.logIn("3")
+        AppStart.logIn("3")
         val screen = business("104", "Saffron Kabab", "41.9977", "-87.6935")
         screen.v<View>(R.id.addToFavourites).performClick()
-        waitFor("the follow") { table("follows").any { it.s("user_id") == "3" && it.s("business_id") == "104" } }
+        waitUntil("the follow") { rows("follows").any { it.s("user_id") == "3" && it.s("business_id") == "104" } }
         screen.v<View>(R.id.checkinLayout).performClick()
-        waitFor("the check-in") { ShadowToast.getTextOfLatestToast() == "Checked In Successfully" }
-        assertEquals(listOf("104" to "3"), table("checkins").map { it.s("business_id") to it.s("user_id") })
+        waitUntil("the check-in") { ShadowToast.getTextOfLatestToast() == "Checked In Successfully" }
+        assertEquals(listOf("104" to "3"), rows("checkins").map { it.s("business_id") to it.s("user_id") })
     }
 
     private fun pickDate(field: EditText, date: LocalDate) {
@@ -108,17 +108,17 @@ class RestaurantDetailTest {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Listings.idle(50)
+        AppStart.idle(50)
     }
 
     @Test
     fun theOwnerAddsAndEditsCoupons() {
-        Listings.logIn("1")
+        AppStart.logIn("1")
         val screen = business("102", "Halal Grill House")
-        waitFor("the owner's tools") { screen.v<View>(R.id.addCouponsLayout).visibility == View.VISIBLE }
+        waitUntil("the owner's tools") { screen.v<View>(R.id.addCouponsLayout).visibility == View.VISIBLE }
         screen.v<View>(R.id.viewEditCoupons).performClick()
         val list = screen.v<RecyclerView>(R.id.couponListingRecycler)
-        waitFor("the coupons") { list.adapter?.itemCount == 4 }
+        waitUntil("the coupons") { list.adapter?.itemCount == 4 }
 
         screen.v<View>(R.id.addCoupons).performClick()
         val form = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
@@ -131,41 +131,41 @@ class RestaurantDetailTest {
         pickDate(form.findViewById(R.id.validFromTxt)!!, today.plusDays(1))
         pickDate(form.findViewById(R.id.validToTxt)!!, today.plusDays(10))
         form.findViewById<View>(R.id.btnISubmit)!!.performClick()
-        waitFor("the new coupon") { !form.isShowing && list.adapter?.itemCount == 5 }
-        val added = table("coupons").single { it.s("name") == "Five off" }
+        waitUntil("the new coupon") { !form.isShowing && list.adapter?.itemCount == 5 }
+        val added = rows("coupons").single { it.s("name") == "Five off" }
         assertEquals(listOf("102", "2", "5", "50", today.plusDays(1).toString(), today.plusDays(10).toString()),
             listOf("business_id", "type", "type_value", "c_limit", "valid_from", "valid_to").map { added.s(it) })
 
         // tapping the owner's coupon opens it for editing (the adapter's "EditPopup" broadcast)
         val row = Listings.rowWith(list, "Five dollars off any order.")
         row.v<View>(R.id.cardCategory).performClick()
-        Listings.idle(50)
+        AppStart.idle(50)
         val edit = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
         assertTrue(edit !== form)
         val name = edit.findViewById<EditText>(R.id.couponName)!!
         assertEquals("Five off", name.text.toString())
         name.setText("Six off")
         edit.findViewById<View>(R.id.btnISubmit)!!.performClick()
-        waitFor("the edit") { table("coupons").any { it.s("name") == "Six off" } }
-        assertEquals(added.s("c_id"), table("coupons").single { it.s("name") == "Six off" }.s("c_id"))
+        waitUntil("the edit") { rows("coupons").any { it.s("name") == "Six off" } }
+        assertEquals(added.s("c_id"), rows("coupons").single { it.s("name") == "Six off" }.s("c_id"))
     }
 
     @Test
     fun theOwnersPhotoAndMenuUploadsLandOnTheServer() {
-        Listings.logIn("1")
+        AppStart.logIn("1")
         Listings.allowPhotos()
         val screen = business("102", "Halal Grill House")
-        waitFor("the owner's tools") { screen.v<View>(R.id.addMenuLayout).visibility == View.VISIBLE }
+        waitUntil("the owner's tools") { screen.v<View>(R.id.addMenuLayout).visibility == View.VISIBLE }
         fun upload(button: Int) {
             screen.v<View>(button).performClick()
             (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             Listings.takePhoto(screen)
-            waitFor("the upload") { ShadowToast.getTextOfLatestToast() == "Image uploaded successfully" }
+            waitUntil("the upload") { ShadowToast.getTextOfLatestToast() == "Image uploaded successfully" }
             ShadowToast.reset()
         }
         upload(R.id.addMenu)
         upload(R.id.addMenuNew)
-        val added = table("business_images").filter { it.s("business_id") == "102" }.drop(3)
+        val added = rows("business_images").filter { it.s("business_id") == "102" }.drop(3)
         assertEquals(listOf("0", "1"), added.map { it.s("img_type") })
     }
 

@@ -15,7 +15,6 @@ import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.MainActivity
 import com.sylalor.directoryprolite.ui.ui.Flow
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
 import com.sylalor.directoryprolite.ui.ui.auth.forgotpassword.ForgotPasswordActivity
 import com.sylalor.directoryprolite.ui.ui.auth.verifyemail.VerifyEmailActivity
 import com.sylalor.directoryprolite.ui.ui.auth.verifypass.VerifyPasswordActivity
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     @Before
-    fun setUp() = Flow.start()
+    fun setUp() { AppStart.startServer() }
 
     @After
     fun tearDown() {
@@ -84,19 +83,19 @@ class AccountsTest {
 
     @Test
     fun `J7 the right password from onboarding stores the user and the drawer shows them`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         val board = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
         Flow.click(board, R.id.alreadyHaveAccount)
         val screen = Flow.opened(board, LoginActivity::class.java)
         Flow.type(screen, R.id.username, "amina@directory.test")
         Flow.type(screen, R.id.password, "amina1234")
         Flow.click(screen, R.id.btLogin)
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("Amina Khan", AppPrefProvider.username)
         assertEquals("amina@directory.test", AppPrefProvider.userEmail)
         assertEquals("2", AppPrefProvider.userId)
         assertFalse(AppPrefProvider.isSocialLogin)
-        assertEquals("Login Successfully", ServerScreens.toast())
+        assertEquals("Login Successfully", AppStart.toast())
         val main = Flow.opened(screen, MainActivity::class.java)
         assertTrue(screen.isFinishing)
         assertEquals("Amina Khan" to "amina@directory.test", header(main))
@@ -106,8 +105,8 @@ class AccountsTest {
     @Test
     fun `J7 a wrong password is refused with the server's message`() {
         val screen = login("amina@directory.test", "wrong")
-        ServerScreens.await("the server's answer") { ServerScreens.toast() != null }
-        assertEquals("Invalid email or password", ServerScreens.toast())
+        AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
+        assertEquals("Invalid email or password", AppStart.toast())
         assertFalse(AppPrefProvider.isLogin)
         assertFalse(screen.isFinishing)
     }
@@ -125,8 +124,8 @@ class AccountsTest {
     @Test
     fun `J7 an unverified account is refused with the server's message`() {
         login("sara@directory.test", "sara1234")
-        ServerScreens.await("the server's answer") { ServerScreens.toast() != null }
-        assertEquals("Please verify your email", ServerScreens.toast())
+        AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
+        assertEquals("Please verify your email", AppStart.toast())
         assertFalse(AppPrefProvider.isLogin)
     }
 
@@ -144,7 +143,7 @@ class AccountsTest {
         val screen = open(LoginActivity::class.java)
         googleSignIn(screen, R.id.btnGoogleSignIN)
         assertEquals("omar.g@gmail.test", FirebaseAuth.getInstance().currentUser!!.email)
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertTrue(AppPrefProvider.isSocialLogin)
         assertEquals("omar.g@gmail.test", AppPrefProvider.userEmail)
         val users = ServerLauncher.table("users")
@@ -155,11 +154,11 @@ class AccountsTest {
 
     @Test
     fun `J8 Google sign-up from SignUp signs an existing user in and opens Main`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         System.setProperty(GoogleSignInClient.PROPERTY_EMAIL, "demo@directory.test")
         val screen = open(SignUpActivity::class.java) { putExtra("isFromOnBoard", true) }
         googleSignIn(screen, R.id.btnGoogleSignIN)
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("1", AppPrefProvider.userId)
         assertEquals("Demo User", AppPrefProvider.username)
         assertTrue(AppPrefProvider.isSocialLogin)
@@ -168,21 +167,21 @@ class AccountsTest {
 
     @Test
     fun `J9 J10 sign up creates the account, the mailed OTP verifies it, the user is logged in and Main opens`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         val screen = signUp("Hana Noor", "hana@mail.test", "hana5678")
-        ServerScreens.await("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals("OTP sent to your email", ServerScreens.toast())
+        AppStart.waitUntil("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("OTP sent to your email", AppStart.toast())
         assertTrue(ServerLauncher.table("users").contains("hana@mail.test"))
         val verify = Flow.opened(screen, VerifyEmailActivity::class.java)
         assertEquals("Sign Up", Flow.text(verify, R.id.btSignUp))
         enterOtp(verify, otp("hana@mail.test"))
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("Hana Noor", AppPrefProvider.username)
         assertEquals("hana@mail.test", AppPrefProvider.userEmail)
         assertTrue(ServerLauncher.table("users").contains("\"id\":\"${AppPrefProvider.userId}\""))
         Flow.opened(verify, MainActivity::class.java)
         val again = login("hana@mail.test", "hana5678")
-        ServerScreens.await("the login with the new account") { again.isFinishing }
+        AppStart.waitUntil("the login with the new account") { again.isFinishing }
     }
 
     @Test
@@ -199,29 +198,29 @@ class AccountsTest {
     @Test
     fun `J9 a registered email is refused, an unverified one goes on to the OTP screen`() {
         val taken = signUp("Demo", "demo@directory.test", "x12345")
-        ServerScreens.await("the server's answer") { ServerScreens.toast() != null }
-        assertEquals("Email already registered", ServerScreens.toast())
+        AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
+        assertEquals("Email already registered", AppStart.toast())
         assertTrue(Flow.screensOpened(taken).isEmpty())
         val unverified = signUp("Sara", "sara@directory.test", "sara1234")
-        ServerScreens.await("the OTP screen") { shadowOf(unverified).peekNextStartedActivity() != null }
+        AppStart.waitUntil("the OTP screen") { shadowOf(unverified).peekNextStartedActivity() != null }
         val verify = Flow.opened(unverified, VerifyEmailActivity::class.java)
         enterOtp(verify, otp("sara@directory.test"))
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("5", AppPrefProvider.userId)
     }
 
     @Test
     fun `J10 a wrong OTP is refused and nothing is stored`() {
         val screen = signUp("Hana", "hana@mail.test", "hana5678")
-        ServerScreens.await("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
+        AppStart.waitUntil("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val verify = Flow.opened(screen, VerifyEmailActivity::class.java)
         val code = otp("hana@mail.test")
         enterOtp(verify, if (code == "0000") "1111" else "0000")
-        ServerScreens.await("the refusal") { ServerScreens.toast() == "Invalid OTP" }
+        AppStart.waitUntil("the refusal") { AppStart.toast() == "Invalid OTP" }
         assertFalse(AppPrefProvider.isLogin)
         assertTrue(Flow.screensOpened(verify).isEmpty())
         login("hana@mail.test", "hana5678")
-        ServerScreens.await("the refusal") { ServerScreens.toast() == "Please verify your email" }
+        AppStart.waitUntil("the refusal") { AppStart.toast() == "Please verify your email" }
     }
 
     @Test
@@ -231,26 +230,26 @@ class AccountsTest {
         val forgot = Flow.opened(login, ForgotPasswordActivity::class.java)
         Flow.type(forgot, R.id.email, "bilal@directory.test")
         Flow.click(forgot, R.id.btSignUp)
-        ServerScreens.await("the OTP screen") { shadowOf(forgot).peekNextStartedActivity() != null }
-        assertEquals("OTP sent to your email", ServerScreens.toast())
+        AppStart.waitUntil("the OTP screen") { shadowOf(forgot).peekNextStartedActivity() != null }
+        assertEquals("OTP sent to your email", AppStart.toast())
         val verify = Flow.opened(forgot, VerifyEmailActivity::class.java)
         assertEquals("Verify OTP", Flow.text(verify, R.id.btSignUp))
         enterOtp(verify, otp("bilal@directory.test"))
-        ServerScreens.await("the new-password screen") { shadowOf(verify).peekNextStartedActivity() != null }
+        AppStart.waitUntil("the new-password screen") { shadowOf(verify).peekNextStartedActivity() != null }
         assertFalse(AppPrefProvider.isLogin)
         val newPassword = Flow.opened(verify, VerifyPasswordActivity::class.java)
         Flow.type(newPassword, R.id.newPassword, "bilal-new-1")
         Flow.type(newPassword, R.id.confirmPassword, "bilal-new-1")
         Flow.click(newPassword, R.id.btSubmit)
-        ServerScreens.await("the password change") { newPassword.isFinishing }
-        assertEquals("Password updated", ServerScreens.toast())
+        AppStart.waitUntil("the password change") { newPassword.isFinishing }
+        assertEquals("Password updated", AppStart.toast())
         Flow.opened(newPassword, LoginActivity::class.java)
 
         login("bilal@directory.test", "bilal1234")
-        ServerScreens.await("the refusal") { ServerScreens.toast() == "Invalid email or password" }
+        AppStart.waitUntil("the refusal") { AppStart.toast() == "Invalid email or password" }
         assertFalse(AppPrefProvider.isLogin)
         login("bilal@directory.test", "bilal-new-1")
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("4", AppPrefProvider.userId)
     }
 
@@ -262,18 +261,18 @@ class AccountsTest {
         assertEquals("Not a valid Email", forgot.findViewById<EditText>(R.id.email).error)
         Flow.type(forgot, R.id.email, "nobody@mail.test")
         Flow.click(forgot, R.id.btSignUp)
-        ServerScreens.await("the server's answer") { ServerScreens.toast() != null }
-        assertEquals("Email not registered", ServerScreens.toast())
+        AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
+        assertEquals("Email not registered", AppStart.toast())
         assertTrue(Flow.screensOpened(forgot).isEmpty())
         assertNull(ServerLauncher.lastMail("nobody@mail.test"))
     }
 
     @Test
     fun `J13 logging out from the drawer clears the user, shows Login again and signs Google and Firebase out`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         System.setProperty(GoogleSignInClient.PROPERTY_EMAIL, "omar.g@gmail.test")
         googleSignIn(open(LoginActivity::class.java), R.id.btnGoogleSignIN)
-        ServerScreens.await("the login") { AppPrefProvider.isLogin }
+        AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         val main = open(MainActivity::class.java)
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         assertEquals("omar.g@gmail.test", header(main).second)

@@ -9,12 +9,12 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,16 +38,16 @@ class NotificationsTest {
 
     @Before
     fun setUp() {
-        ServerScreens.start()
+        AppStart.startServer()
         AppPrefProvider.firebaseToken = "push-token-1"
     }
 
     @After
-    fun tearDown() = ServerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun openInbox(): ActivityController<NotificationActivity> {
         val controller = Robolectric.buildActivity(NotificationActivity::class.java).setup()
-        await("the inbox") { list(controller).adapter!!.itemCount > 0 || controller.get().requireViewById<View>(R.id.groupNoData).visibility == View.VISIBLE }
+        waitUntil("the inbox") { list(controller).adapter!!.itemCount > 0 || controller.get().requireViewById<View>(R.id.groupNoData).visibility == View.VISIBLE }
         return controller
     }
 
@@ -55,7 +55,7 @@ class NotificationsTest {
 
     private fun rowViews(c: ActivityController<NotificationActivity>): List<View> {
         val rv = list(c)
-        texts(rv)
+        AppStart.layOut(rv)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
@@ -71,7 +71,7 @@ class NotificationsTest {
     /** Opens a row's "more" menu and picks an entry, as the user does. */
     private fun pickFromMenu(c: ActivityController<NotificationActivity>, title: String, entry: Int) {
         row(c, title).requireViewById<View>(R.id.more).performClick()
-        val menu = shadowOf(ServerScreens.app()).latestPopupWindow.contentView.let {
+        val menu = shadowOf(AppStart.app).latestPopupWindow.contentView.let {
             it as? ListView ?: (it as android.view.ViewGroup).getChildAt(0) as ListView
         }
         menu.performItemClick(null, entry, 0)
@@ -93,17 +93,17 @@ class NotificationsTest {
         val c = openInbox()
 
         pickFromMenu(c, "Welcome", 0)
-        await("one read") { AppPrefProvider.notificationCount == "2" }
+        waitUntil("one read") { AppPrefProvider.notificationCount == "2" }
         assertEquals(1, deliveries().count { it["read_status"].asString == "1" })
 
         c.get().requireViewById<View>(R.id.markAllRead).performClick()
-        await("all read") { AppPrefProvider.notificationCount == "0" }
+        waitUntil("all read") { AppPrefProvider.notificationCount == "0" }
         assertTrue(deliveries().all { it["read_status"].asString == "1" })
         assertEquals(View.GONE, c.get().requireViewById<View>(R.id.markAllRead).visibility)
 
         pickFromMenu(c, "Welcome", 1)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the deletion") { "Welcome" !in shown(c) }
+        waitUntil("the deletion") { "Welcome" !in shown(c) }
         assertEquals(2, deliveries().size)
         assertFalse(deliveries().any { it["notification_id"].asString == "3" })
     }
@@ -112,12 +112,12 @@ class NotificationsTest {
     fun tappingAnUnreadNotificationMarksItReadAndOpensItsDetailWhoseLinkOpens() {
         val c = openInbox()
         row(c, "Eid prayer times announced").performClick()
-        await("the detail screen") { shadowOf(c.get()).peekNextStartedActivity() != null }
+        waitUntil("the detail screen") { shadowOf(c.get()).peekNextStartedActivity() != null }
         assertEquals(1, deliveries().count { it["read_status"].asString == "1" })
 
         val started = shadowOf(c.get()).nextStartedActivity
         val detail = Robolectric.buildActivity(NotificationDetailsActivity::class.java, started).setup().get()
-        val shownTexts = texts(detail.window.decorView)
+        val shownTexts = texts(detail)
         assertTrue(shownTexts.containsAll(listOf("Eid prayer times announced", "Mark As Unread", "https://alnoor.test/eid")))
 
         val link = detail.requireViewById<TextView>(R.id.notificationUrl)
@@ -131,14 +131,14 @@ class NotificationsTest {
     fun deletingFromTheDetailPersistsAndClosesIt() {
         val c = openInbox()
         row(c, "Welcome").performClick()
-        await("the detail screen") { shadowOf(c.get()).peekNextStartedActivity() != null }
+        waitUntil("the detail screen") { shadowOf(c.get()).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(NotificationDetailsActivity::class.java, shadowOf(c.get()).nextStartedActivity).setup().get()
-        assertTrue(texts(detail.window.decorView).containsAll(listOf("Welcome", "Thank you for installing the app. Find masjids, halal food and prayer times near you.")))
+        assertTrue(texts(detail).containsAll(listOf("Welcome", "Thank you for installing the app. Find masjids, halal food and prayer times near you.")))
 
         detail.requireViewById<View>(R.id.deleteNotification).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the deletion") { detail.isFinishing }
-        assertEquals("Deleted Successfully", ServerScreens.toast())
+        waitUntil("the deletion") { detail.isFinishing }
+        assertEquals("Deleted Successfully", AppStart.toast())
         assertEquals(listOf("1", "2"), deliveries().map { it["notification_id"].asString }.sorted())
     }
 
@@ -149,18 +149,18 @@ class NotificationsTest {
             java.net.URL(ServerLauncher.baseUrl() + "webservice/delete_user_notification.php?notif_id=" + id).readText()
         }
         c.pause().resume()
-        await("the refreshed inbox") { list(c).adapter!!.itemCount == 0 }
+        waitUntil("the refreshed inbox") { list(c).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, c.get().requireViewById<View>(R.id.groupNoData).visibility)
         assertEquals(View.GONE, c.get().requireViewById<View>(R.id.markAllRead).visibility)
     }
 
     @Test
     fun anUnreachableServerShowsAMessageAndNoRows() {
-        ServerScreens.stop()
+        AppStart.stopServer()
         System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
         val c = Robolectric.buildActivity(NotificationActivity::class.java).setup()
-        await("the failure") { ServerScreens.toast() != null }
-        assertEquals(c.get().getString(R.string.something_wrong), ServerScreens.toast())
+        waitUntil("the failure") { AppStart.toast() != null }
+        assertEquals(c.get().getString(R.string.something_wrong), AppStart.toast())
         assertEquals(0, list(c).adapter!!.itemCount)
     }
 }

@@ -12,14 +12,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class OurPromiseActivityTest {
     @Before
-    fun setUp() = DrawerScreens.start()
+    fun setUp() { AppStart.startServer() }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     @Test
     fun fromTheDrawerThePageShowsThePromisesAndUpCloses() {

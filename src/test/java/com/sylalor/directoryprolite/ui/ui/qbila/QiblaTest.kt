@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.RotateAnimation
 import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.ui.MainActivity
 import androidx.databinding.DataBindingUtil
 import com.sylalor.directoryprolite.R
@@ -17,11 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import com.sylalor.directoryprolite.server.ServerLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
@@ -29,20 +28,19 @@ import org.robolectric.shadows.SensorEventBuilder
 /** J34: the Qibla dial from the saved place, turned by the accelerometer and magnetometer. */
 @RunWith(RobolectricTestRunner::class)
 class QiblaTest {
-    @Before fun setUp() { PrayerTestKit.startServer() }
+    @Before fun setUp() { AppStart.startServer() }
 
     @After fun tearDown() {
-        ServerLauncher.stop()
+        AppStart.stopServer()
         PrayerTestKit.restoreZone()
     }
 
-    private val sensors by lazy { RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
+    private val sensors by lazy { AppStart.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
     private val accelerometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) } }
     private val magnetometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { shadowOf(sensors).addSensor(it) } }
 
     /** Main's Qibla tab on a device with both sensors. */
     private fun open(): QbilaFragment {
-        PrayerTestKit.assumeBindings()
         accelerometer; magnetometer
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navigation_qbila

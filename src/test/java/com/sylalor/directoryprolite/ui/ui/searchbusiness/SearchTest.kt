@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens.waitUntil
+import com.sylalor.directoryprolite.ui.ui.home.viewall.ViewAllActivity
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,17 +23,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** J31: search businesses by name or category in a place, with the place suggested by the server. */
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var main: Activity
 
     @Before
     fun setUp() {
-        DrawerScreens.start()
+        AppStart.startServer()
         main = AppStart.firstRunToMain()
         waitUntil("Home's categories") { AppPrefProvider.categoryListNew.isNotBlank() }
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navigation_search
@@ -42,11 +44,11 @@ class SearchTest {
     }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     private fun searchTab(): Fragment? = (main as AppCompatActivity).supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-        .firstOrNull { it.javaClass.name.endsWith("searchbusiness.SearchFragment") }
+        .firstOrNull { it is SearchFragment }
 
     private fun <T : View> view(id: Int): T = searchTab()!!.requireView().findViewById(id)!!
     private fun location() = view<AutoCompleteTextView>(R.id.etSearchLocation)
@@ -61,8 +63,7 @@ class SearchTest {
     /** The category cards as laid out, by name. */
     private fun cards(): Map<String, View> {
         val list = view<RecyclerView>(R.id.searchCategoryList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        AppStart.layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .associateBy { it.findViewById<TextView>(R.id.tvItemName)!!.text.toString() }
     }
@@ -76,19 +77,19 @@ class SearchTest {
 
     private fun search(): Intent {
         view<View>(R.id.btSearchBusiness).performClick()
-        return shadowOf(main).nextStartedActivity ?: shadowOf(DrawerScreens.app).nextStartedActivity
+        return shadowOf(main).nextStartedActivity ?: shadowOf(AppStart.app).nextStartedActivity
     }
 
     @Test
     fun aCategoryInThePresetPlaceOpensItsResults() {
         assertEquals("Chicago,Illinois,United States", location().text.toString())
         assertTrue("Chicago,Illinois,United States" in suggestions(""))
-        assertEquals(DrawerScreens.rows("cities").size, location().adapter.count)
+        assertEquals(AppStart.rows("cities").size, location().adapter.count)
         assertEquals(listOf("Naperville,Illinois,United States"), suggestions("Nap"))
         location().setText("Chicago,Illinois,United States")
 
         val cards = cards()
-        assertEquals(DrawerScreens.rows("categories").map { it["category"]?.asString ?: it["name"].asString }.toSet(), cards.keys)
+        assertEquals(AppStart.rows("categories").map { it["category"]?.asString ?: it["name"].asString }.toSet(), cards.keys)
         cards.getValue("Restaurants").findViewById<View>(R.id.cardSearch)!!.performClick()
         assertEquals("Restaurants", name().text.toString())
 
@@ -100,12 +101,11 @@ class SearchTest {
         assertFalse(results.getBooleanExtra("isUsingBusinessName", true))
         assertTrue(results.getBooleanExtra("isCurrentLocation", false))
 
-        val screen = org.robolectric.Robolectric.buildActivity(DrawerScreens.activity("home.viewall.ViewAllActivity"), results).setup().get()
+        val screen = Robolectric.buildActivity(ViewAllActivity::class.java, results).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.allMasjid)!!
         waitUntil("the results") { list.adapter!!.itemCount > 0 }
-        val restaurants = DrawerScreens.rows("businesses").filter { it["category_id"].asString == "2" }.map { it["name"].asString }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        val restaurants = AppStart.rows("businesses").filter { it["category_id"].asString == "2" }.map { it["name"].asString }
+        AppStart.layOut(list)
         val shown = (0 until list.childCount).mapNotNull { firstText(list.getChildAt(it)) }
         assertTrue("$shown", shown.isNotEmpty() && shown.all { it in restaurants })
     }

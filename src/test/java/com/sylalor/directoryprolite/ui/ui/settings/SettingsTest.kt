@@ -8,9 +8,9 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.ui.DrawerScreens
-import com.sylalor.directoryprolite.ui.ui.DrawerScreens.waitUntil
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,23 +20,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** J40: each setting saved, shown again, and applied where the code applies it (alarms, the Hijri calendar, the server). */
-@RunWith(DrawerScreens.AppRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val settings get() = DrawerScreens.activity("settings.SettingsActivity")
-
     @Before
-    fun setUp() = DrawerScreens.start()
+    fun setUp() { AppStart.startServer() }
 
     @After
-    fun tearDown() = DrawerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
-    private fun open(intent: Intent = Intent(DrawerScreens.app, settings)): Activity =
-        Robolectric.buildActivity(settings, intent).setup().get()
+    private fun open(intent: Intent = Intent(AppStart.app, SettingsActivity::class.java)): Activity =
+        Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
 
     private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -55,7 +54,7 @@ class SettingsTest {
 
     /** When the alarm with this request code (a prayer on a day, see PrayerAlarmManager) goes off, in minutes of the day. */
     private fun alarmMinute(requestCode: Int): Int {
-        val alarm = shadowOf(DrawerScreens.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val alarm = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .first { shadowOf(it.operation).requestCode == requestCode }
         val c = java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         return c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE)
@@ -82,12 +81,12 @@ class SettingsTest {
                 R.id.tvChosenSound, R.id.tvChosenDistance, R.id.tvChosenSearchDistance, R.id.fajrCorrection).map { screen.text(it) })
 
         screen.locateByGps(40.7128, -74.0060, "New York", "New York")
-        waitUntil("the place on the server") { DrawerScreens.rows("devices").any { it["lat"]?.asString == "40.7128" } }
-        val device = DrawerScreens.rows("devices").single { it["dev_id"].asString == DrawerScreens.ANDROID_ID }
+        waitUntil("the place on the server") { AppStart.rows("devices").any { it["lat"]?.asString == "40.7128" } }
+        val device = AppStart.rows("devices").single { it["dev_id"].asString == AppStart.ANDROID_ID }
         assertEquals("-74.006", device["lng"].asString)
         assertEquals("android", device["device_type"].asString)
         assertEquals("New York", AppPrefProvider.city)
-        assertEquals("Location updated", DrawerScreens.toast())
+        assertEquals("Location updated", AppStart.toast())
         listOf(201, 202, 203, 204, 205).forEach { alarmMinute(it) }
 
         val again = open()
@@ -148,7 +147,7 @@ class SettingsTest {
         AppStart.grantPermissions()
         AppPrefProvider.alarmAshr = false
         open().locateByGps(41.8781, -87.6298, "Chicago", "Illinois")
-        val codes = shadowOf(DrawerScreens.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).requestCode }
+        val codes = shadowOf(AppStart.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).requestCode }
         assertTrue(201 in codes)
         assertFalse(203 in codes)
     }

@@ -18,7 +18,6 @@ import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.MainActivity
 import com.sylalor.directoryprolite.ui.ui.Flow
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
 import com.sylalor.directoryprolite.ui.ui.login.LoginActivity
 import com.sylalor.directoryprolite.ui.ui.onboard.OnBoardActivity
 import com.sylalor.directoryprolite.ui.ui.signup.SignUpActivity
@@ -42,7 +41,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
-    fun setUp() = Flow.start()
+    fun setUp() { AppStart.startServer() }
 
     @After
     fun tearDown() = AppStart.stopServer()
@@ -52,10 +51,11 @@ class StartTest {
     private fun alarms() = shadowOf(AppStart.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
 
     /** The server holds the device at this latitude. */
-    private fun serverHolds(lat: String) = ServerScreens.await("the location on the server") {
-        ServerScreens.rows("devices").any { it["lat"]?.asString == lat }
+    private fun serverHolds(lat: String) = AppStart.waitUntil("the location on the server") {
+        AppStart.rows("devices").any { it["lat"]?.asString == lat }
     }
 
+    /** The launcher on to ChooseLocation; a location permission it asks for is refused, which still gets there (J1). */
     private fun chooseLocation(): ChooseLocationActivity {
         val splash = launch()
         val request = shadowOf(splash).lastRequestedPermission
@@ -92,15 +92,6 @@ class StartTest {
     }
 
     @Test
-    fun `J1 a refused location permission still reaches ChooseLocation`() {
-        val splash = launch()
-        val request = shadowOf(splash).lastRequestedPermission
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
-        Flow.opened(splash, ChooseLocationActivity::class.java)
-    }
-
-    @Test
     fun `J2 the device's fix is geocoded, saved, alarmed, sent to the server and onboarding opens`() {
         AppStart.grantPermissions()
         AppStart.setAddress("Chicago", "Illinois", "United States")
@@ -112,6 +103,10 @@ class StartTest {
         assertEquals("Illinois", AppPrefProvider.state)
         assertEquals("United States", AppPrefProvider.country)
         assertEquals("41.8925", AppPrefProvider.latitude)
+        // a first install in the United States keeps the default ISNA convention and Shafi'i Asr
+        assertEquals(2, AppPrefProvider.prayerTimeConventions)
+        assertEquals(0, AppPrefProvider.juristicsMethods)
+        assertTrue(AppPrefProvider.isFirstInstall)
         assertTrue(alarms().isNotEmpty())
         serverHolds("41.8925")
         Flow.opened(screen, OnBoardActivity::class.java)
@@ -143,19 +138,6 @@ class StartTest {
         assertFalse(AppPrefProvider.isFirstInstall)
     }
 
-    @Test
-    fun `J2 a first install in the United States keeps the default settings`() {
-        AppStart.grantPermissions()
-        AppStart.setAddress("Chicago", "Illinois", "United States")
-        val screen = chooseLocation()
-        Flow.click(screen, R.id.enableLocation)
-        AppStart.feedFix(41.8925, -87.6262)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, AppPrefProvider.prayerTimeConventions)
-        assertEquals(0, AppPrefProvider.juristicsMethods)
-        assertTrue(AppPrefProvider.isFirstInstall)
-    }
-
     private fun drag(map: View, dx: Float, dy: Float) {
         val t = android.os.SystemClock.uptimeMillis()
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 500f, 0))
@@ -184,7 +166,7 @@ class StartTest {
 
     @Test
     fun `J3 opened from Settings, Done saves the place and goes back`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         AppPrefProvider.isVideoWatched = true
         AppStart.setAddress("Evanston", "Illinois", "United States")
         val screen = Robolectric.buildActivity(SelectManuallyActivity::class.java,
@@ -222,7 +204,7 @@ class StartTest {
 
     @Test
     fun `J5 the intro video plays and skip opens Main, marked watched`() {
-        Flow.placeSaved()
+        AppStart.savePlace()
         val video = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
         val view = video.findViewById<VideoView>(R.id.videoView)
         assertEquals("android.resource://com.sylalor.directoryprolite/raw/intro", shadowOf(view).videoURIString)

@@ -7,11 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.toast
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +33,17 @@ class ClaimBusinessTest {
 
     @Before
     fun setUp() {
-        ServerScreens.start()
-        AppPrefProvider.isLogin = true
-        AppPrefProvider.userId = "3"
-        AppPrefProvider.userEmail = "yusuf@directory.test"
+        AppStart.startServer()
+        AppStart.logIn("3", "Yusuf Ali", "yusuf@directory.test")
         AppPrefProvider.country = "United States"
     }
 
     @After
-    fun tearDown() = ServerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     /** Opened with the extras MosqueActivity puts. */
     private fun openClaim(): ClaimBusinessActivity {
-        val intent = Intent(ServerScreens.app(), ClaimBusinessActivity::class.java)
+        val intent = Intent(AppStart.app, ClaimBusinessActivity::class.java)
             .putExtra("BusinessName", "Masjid Al-Noor")
             .putExtra("BusinessID", "101")
             .putExtra("BusinessImage", "")
@@ -60,16 +58,16 @@ class ClaimBusinessTest {
 
     /** Fills the first step: the saved country is preselected, so its states load; then state and city are picked. */
     private fun ClaimBusinessActivity.fillPlaceAndContact() {
-        await("the states of the saved country") { items(spinner(R.id.stateSpinner)).size > 1 }
-        ServerScreens.settle()
+        waitUntil("the states of the saved country") { items(spinner(R.id.stateSpinner)).size > 1 }
+        AppStart.settle(300)
         assertEquals(listOf("Select Country", "United States", "India"), items(spinner(R.id.countrySpinner)))
         assertEquals(listOf("Select State", "Illinois", "Texas"), items(spinner(R.id.stateSpinner)))
         spinner(R.id.stateSpinner).setSelection(1)
-        await("the cities of Illinois") { items(spinner(R.id.citySpinner)).size > 1 }
-        ServerScreens.settle()
+        waitUntil("the cities of Illinois") { items(spinner(R.id.citySpinner)).size > 1 }
+        AppStart.settle(300)
         assertEquals(listOf("Select City", "Chicago", "Bridgeview", "Naperville"), items(spinner(R.id.citySpinner)))
         spinner(R.id.citySpinner).setSelection(1)
-        await("the city choice") { true }
+        waitUntil("the city choice") { true }
         requireViewById<EditText>(R.id.addressTxt).setText("2500 W Devon Ave")
         requireViewById<EditText>(R.id.zipCodeTxt).setText("60659")
         requireViewById<EditText>(R.id.phoneTxt).setText("7735550100")
@@ -79,7 +77,7 @@ class ClaimBusinessTest {
     private fun document(name: String): Intent {
         // a 1x1 PNG, as a photographed document would be an image
         val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
-        val f = File(ServerScreens.app().cacheDir, name).apply { writeBytes(png) }
+        val f = File(AppStart.app.cacheDir, name).apply { writeBytes(png) }
         return Intent().setData(Uri.fromFile(f))
     }
 
@@ -97,7 +95,7 @@ class ClaimBusinessTest {
         assertNotNull("VerifyBusiness not started; last message: " + toast(), next)
         assertEquals(VerifyBusiness::class.java.name, next.component!!.className)
         val verify = Robolectric.buildActivity(VerifyBusiness::class.java, next).setup().get()
-        await("the roles") { items(verify.spinner(R.id.role_spinner)).size > 1 }
+        waitUntil("the roles") { items(verify.spinner(R.id.role_spinner)).size > 1 }
         return verify
     }
 
@@ -111,13 +109,13 @@ class ClaimBusinessTest {
 
         verify.requireViewById<EditText>(R.id.full_name).setText("Yusuf Ali")
         verify.spinner(R.id.role_spinner).setSelection(1)
-        await("the role choice") { true }
+        waitUntil("the role choice") { true }
         verify.requireViewById<EditText>(R.id.phone).setText("7735550123")
         verify.choose(R.id.letterhead_pick, "letterhead.jpg")
         verify.choose(R.id.id_card_pick, "idcard.jpg")
         verify.requireViewById<View>(R.id.submit).performClick()
 
-        await("the success message") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_dialog) != null }
+        waitUntil("the success message") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_dialog) != null }
         val c = rows("claims").single()
         assertEquals("101", c["business_id"].asString)
         assertEquals("28", c["category"].asString)
@@ -137,8 +135,8 @@ class ClaimBusinessTest {
     @Test
     fun eachMissingChoiceIsNamedAndNothingIsSent() {
         val claim = openClaim()
-        await("the states of the saved country") { items(claim.spinner(R.id.stateSpinner)).size > 1 }
-        ServerScreens.settle()
+        waitUntil("the states of the saved country") { items(claim.spinner(R.id.stateSpinner)).size > 1 }
+        AppStart.settle(300)
         claim.requireViewById<EditText>(R.id.addressTxt).setText("2500 W Devon Ave")
         claim.requireViewById<EditText>(R.id.zipCodeTxt).setText("60659")
         claim.requireViewById<EditText>(R.id.phoneTxt).setText("7735550100")
@@ -153,7 +151,7 @@ class ClaimBusinessTest {
         verify.requireViewById<View>(R.id.submit).performClick()
         assertEquals("Please select your role", toast())
         verify.spinner(R.id.role_spinner).setSelection(2)
-        await("the role choice") { true }
+        waitUntil("the role choice") { true }
         verify.requireViewById<EditText>(R.id.phone).setText("7735550123")
         verify.requireViewById<View>(R.id.submit).performClick()
         assertEquals("Please choose the business letterhead", toast())
@@ -171,12 +169,12 @@ class ClaimBusinessTest {
         AppPrefProvider.userId = " "
         verify.requireViewById<EditText>(R.id.full_name).setText("Yusuf Ali")
         verify.spinner(R.id.role_spinner).setSelection(1)
-        await("the role choice") { true }
+        waitUntil("the role choice") { true }
         verify.requireViewById<EditText>(R.id.phone).setText("7735550123")
         verify.choose(R.id.letterhead_pick, "letterhead.jpg")
         verify.choose(R.id.id_card_pick, "idcard.jpg")
         verify.requireViewById<View>(R.id.submit).performClick()
-        await("the refusal") { toast() == "Please login" }
+        waitUntil("the refusal") { toast() == "Please login" }
         assertTrue(rows("claims").isEmpty())
     }
 }

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.databinding.ActivityEditPrayerBinding
 import com.sylalor.directoryprolite.prayer.PrayerTestKit
@@ -31,14 +32,13 @@ class MasjidTimetableTest {
 
     @Before
     fun setUp() {
-        PrayerTestKit.assumeBindings()
         app = PrayerTestKit.inChicago()
-        PrayerTestKit.startServer()
+        AppStart.startServer()
     }
 
     @After
     fun tearDown() {
-        ServerLauncher.stop()
+        AppStart.stopServer()
         PrayerTestKit.restoreZone()
     }
 
@@ -107,7 +107,7 @@ class MasjidTimetableTest {
         b.tvjuma1.setText("01:00 PM")
         b.btUpdatePrayerTime.performClick()
 
-        PrayerTestKit.waitUntil("the update reply") { screen.isFinishing }
+        AppStart.waitUntil("the update reply") { screen.isFinishing }
         assertEquals("Prayer times updated", ShadowToast.getTextOfLatestToast())
         assertTrue(ServerLauncher.table("businesses")!!.contains("\"05:50 AM\""))
 

@@ -8,12 +8,12 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.databinding.ViewPrayerFragmentBinding
 import com.sylalor.directoryprolite.prayer.AlarmReceiver
 import com.sylalor.directoryprolite.prayer.PrayerAlarmManager
 import com.sylalor.directoryprolite.prayer.PrayerTestKit
-import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.MainActivity
 import com.sylalor.directoryprolite.ui.models.home.Info
 import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
@@ -37,13 +37,12 @@ class PrayerTabTest {
 
     @Before
     fun setUp() {
-        PrayerTestKit.assumeBindings()
-        PrayerTestKit.startServer()
+        AppStart.startServer()
     }
 
     @After
     fun tearDown() {
-        ServerLauncher.stop()
+        AppStart.stopServer()
         PrayerTestKit.restoreZone()
     }
 
@@ -139,7 +138,7 @@ class PrayerTabTest {
         app = PrayerTestKit.inChicago()
         // Home, Main's first tab, finds the nearest masjid on the server and keeps it.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        PrayerTestKit.waitUntil("Home's nearest masjid") { AppPrefProvider.nearestMasjid }
+        AppStart.waitUntil("Home's nearest masjid") { AppPrefProvider.nearestMasjid }
         val tab = prayerTab(main)
         assertTrue(tab.currentPlace.text.startsWith("Chicago"))
         assertEquals(View.VISIBLE, tab.nearestPlace.visibility)
@@ -160,7 +159,7 @@ class PrayerTabTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         b.monthlyPrayerTime.performClick()
         var opened: Intent? = null
-        PrayerTestKit.waitUntil("the PDF to open") { opened = shadowOf(app).nextStartedActivity; opened != null }
+        AppStart.waitUntil("the PDF to open") { opened = shadowOf(app).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("application/pdf", opened!!.type)
         val pdf = URL(opened!!.data.toString()).openStream().use { it.readBytes() }

@@ -3,13 +3,12 @@ package com.sylalor.directoryprolite.ui.ui.viewprayers
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.rows
+import com.sylalor.directoryprolite.AppStart.texts
+import com.sylalor.directoryprolite.AppStart.toast
+import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
-import com.sylalor.directoryprolite.ui.ui.ServerScreens
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.await
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.rows
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.texts
-import com.sylalor.directoryprolite.ui.ui.ServerScreens.toast
-import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,18 +25,16 @@ class SuggestAnEditTest {
 
     @Before
     fun setUp() {
-        ServerScreens.start()
-        AppPrefProvider.isLogin = true
-        AppPrefProvider.userId = "2"
-        AppPrefProvider.userEmail = "amina@directory.test"
+        AppStart.startServer()
+        AppStart.logIn("2", "Amina Khan", "amina@directory.test")
     }
 
     @After
-    fun tearDown() = ServerScreens.stop()
+    fun tearDown() = AppStart.stopServer()
 
     /** Opened with the extras MosqueActivity puts. */
     private fun open(): SuggestAnEditPage {
-        val intent = Intent(ServerScreens.app(), SuggestAnEditPage::class.java)
+        val intent = Intent(AppStart.app, SuggestAnEditPage::class.java)
             .putExtra("BusinessName", "Masjid Al-Noor")
             .putExtra("BusinessID", "101")
             .putExtra("BusinessImage", "")
@@ -48,13 +45,13 @@ class SuggestAnEditTest {
     @Test
     fun theTickedProblemsAndReasonAreStoredForThatBusiness() {
         val page = open()
-        assertTrue(texts(page.window.decorView).containsAll(listOf("Masjid Al-Noor", "2500 W Devon Ave, Chicago", "amina@directory.test")))
+        assertTrue(texts(page).containsAll(listOf("Masjid Al-Noor", "2500 W Devon Ave, Chicago", "amina@directory.test")))
         page.requireViewById<View>(R.id.checkBox1).performClick()
         page.requireViewById<View>(R.id.checkBox3).performClick()
         page.requireViewById<EditText>(R.id.reasonText).setText("The masjid moved to a new building")
         page.requireViewById<View>(R.id.submitAction).performClick()
 
-        await("the reply") { page.isFinishing }
+        waitUntil("the reply") { page.isFinishing }
         assertEquals("Thanks for your feedback, our team will update soon!", toast())
         val s = rows("edit_suggestions").single()
         assertEquals("101", s["business_id"].asString)
