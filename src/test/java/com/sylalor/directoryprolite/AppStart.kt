@@ -18,6 +18,10 @@ import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
+import com.sylalor.directoryprolite.ui.MainActivity
+import com.sylalor.directoryprolite.ui.ui.onboard.OnBoardActivity
+import com.sylalor.directoryprolite.ui.ui.splash.ChooseLocationActivity
+import com.sylalor.directoryprolite.ui.ui.splash.SplashActivity
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -152,17 +156,17 @@ object AppStart {
     }
 
     /** A user's first run: launcher, location by GPS, onboarding skipped; returns the main screen. */
-    fun firstRunToMain(): Activity {
+    fun firstRunToMain(): MainActivity {
         grantPermissions()
         setAddress()
-        Robolectric.buildActivity(Class.forName("com.sylalor.directoryprolite.ui.ui.splash.SplashActivity") as Class<Activity>).setup()
-        val choose = awaitScreen(Class.forName("com.sylalor.directoryprolite.ui.ui.splash.ChooseLocationActivity") as Class<Activity>)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val choose = awaitScreen(ChooseLocationActivity::class.java)
         choose.findViewById<View>(R.id.enableLocation).performClick()
         settle(300)
         feedFix()
-        val onBoard = awaitScreen(Class.forName("com.sylalor.directoryprolite.ui.ui.onboard.OnBoardActivity") as Class<Activity>)
+        val onBoard = awaitScreen(OnBoardActivity::class.java)
         onBoard.findViewById<View>(R.id.btSkip).performClick()
-        return awaitScreen(Class.forName("com.sylalor.directoryprolite.ui.MainActivity") as Class<Activity>)
+        return awaitScreen(MainActivity::class.java)
     }
 
     /** The texts a person sees under [view], top to bottom. */

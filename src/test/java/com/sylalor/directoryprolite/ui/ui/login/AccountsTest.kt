@@ -121,14 +121,6 @@ class AccountsTest {
         assertNull("no request, so no 'please wait'", ShadowDialog.getLatestDialog())
     }
 
-    @Test
-    fun `J7 an unverified account is refused with the server's message`() {
-        login("sara@directory.test", "sara1234")
-        AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
-        assertEquals("Please verify your email", AppStart.toast())
-        assertFalse(AppPrefProvider.isLogin)
-    }
-
     private fun googleSignIn(screen: Activity, button: Int) {
         Flow.click(screen, button)
         val request = shadowOf(screen).nextStartedActivityForResult

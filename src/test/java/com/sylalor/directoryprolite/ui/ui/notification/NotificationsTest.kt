@@ -156,8 +156,7 @@ class NotificationsTest {
 
     @Test
     fun anUnreachableServerShowsAMessageAndNoRows() {
-        AppStart.stopServer()
-        System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
+        AppStart.serverDown()
         val c = Robolectric.buildActivity(NotificationActivity::class.java).setup()
         waitUntil("the failure") { AppStart.toast() != null }
         assertEquals(c.get().getString(R.string.something_wrong), AppStart.toast())
