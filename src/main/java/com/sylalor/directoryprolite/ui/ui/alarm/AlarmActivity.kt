@@ -22,5 +22,6 @@ class AlarmActivity : AppCompatActivity() {
         // The layout must contain alarmList for the lookup below to find it.
         setContentView(R.layout.activity_alarm)
         val recyclerList = findViewById<RecyclerView>(R.id.alarmList)
+        recyclerList.adapter = AlarmAdapter()
     }
 }

@@ -206,8 +206,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
             if (hasLocationPermission()) {
                 findLocation()
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ), REQ_LOCATION_PERMISSION

@@ -150,12 +150,12 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
 
         message = "Current Location:${AppPrefProvider.city}, ${AppPrefProvider.state}, ${AppPrefProvider.country}"
         binding!!.degree.text = message
-        setUi()
     }
 
 
     override fun onResume() {
         super.onResume()
+        setUi()
     }
 
     private fun setUi() {

@@ -72,8 +72,8 @@ class SelectManuallyActivity : OnMapReadyCallback, Hilt_SelectManuallyActivity()
         // onDestroy.
         binding.mapSelectLocation.onCreate(savedInstanceState)
         binding.mapSelectLocation.getMapAsync(this)
-        // Both listeners are built before the map is ready, because onMapReady registers the idle
-        // listener object and needs it to exist.
+        // Both listeners are built before the map is ready, because onMapReady registers the
+        // listener objects and needs them to exist.
         configureCameraMove()
         configureCameraIdle()
 
@@ -187,6 +187,7 @@ class SelectManuallyActivity : OnMapReadyCallback, Hilt_SelectManuallyActivity()
             // This is registered after animateCamera and inside the try. If parsing the saved
             // coordinates throws, no idle listener is set, and lat stays null.
             mGoogleMap?.setOnCameraIdleListener(onCameraIdleListener)
+            mGoogleMap?.setOnCameraMoveListener(onCameraMoveListener)
         } catch (e: java.lang.Exception) {
             Log.v("mapException__", e.message.toString())
         }

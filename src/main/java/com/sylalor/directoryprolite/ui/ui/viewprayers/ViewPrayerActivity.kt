@@ -251,10 +251,6 @@ class ViewPrayerActivity : AppCompatActivity() {
         val d_pt = sdf24.parse(dt)
         var updated = false
         for(i in 0 until prayerTimeIqamah.size) {
-            if (i == 1 || i==4) {
-                continue
-            }
-
             try {
                 val date1: Date = sdf13.parse(prayerTimeIqamah[i])
                 // Re-parsing through HH:mm puts the iqamah time on the same base day as d_pt.

@@ -26,5 +26,6 @@ class AlarmListTest {
         val list = screen.findViewById<RecyclerView>(R.id.alarmList)!!
         assertEquals(View.VISIBLE, list.visibility)
         assertTrue(list.isShown)
+        assertTrue(list.childCount > 0) // its rows show
     }
 }

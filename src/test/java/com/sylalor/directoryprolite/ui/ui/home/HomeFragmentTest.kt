@@ -1,5 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui.home
 
+import android.Manifest
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -147,11 +148,13 @@ class HomeFragmentTest {
     fun refreshTakesANewFixSendsItAndReloads() {
         val main = MainShell.launch()
         val home = MainShell.home(main)
-        AppStart.grantPermissions()
+        shadowOf(MainShell.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AppStart.setAddress("Houston", "Texas", "United States")
         AppStart.feedFix(29.7530, -95.3620) // location on; the user then taps refresh and a new fix comes
         assertTrue(MainShell.table("devices").none { it.s("n_for").isNotEmpty() })
         home.binding.refreshLayout.performClick()
+        AppStart.grantPermissions() // asked, the user allows location
+        shadowOf(main).lastRequestedPermission.let { main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(2)) }
         MainShell.idle(100)
         AppStart.feedFix(29.7530, -95.3620)
         MainShell.waitFor("Houston's list") { rowTitles(home).isNotEmpty() && cards(home, 0).firstOrNull()?.first == "Masjid As-Salam Houston" }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.prayer.PrayerTime
 import com.sylalor.directoryprolite.ui.models.business.DetailedData
 import com.sylalor.directoryprolite.ui.models.business.Post
@@ -46,7 +47,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class MasjidDetailTest {
     @Before fun setUp() = Listings.start()
-    @After fun tearDown() = Listings.stop()
+    @After fun tearDown() { Listings.stop(); PrayerTestKit.restoreZone() }
 
     /** A masjid as its list row opens it (ViewAllActivity.viewBusinessDetails with the row's Post). */
     private fun intentFor(id: String, name: String, lat: String, lng: String): Intent = fired {
@@ -86,6 +87,9 @@ class MasjidDetailTest {
         val after = text(screen.window.decorView, R.id.prayerTimer)
         assertTrue(before, Regex("\\d+ : \\d+ : \\d+.*|\\d+ : \\d+.+").matches(before))
         assertNotEquals(before, after)
+        PrayerTestKit.clockAt(10, 0) // at 10:00 the next iqamah is Dhuhr's
+        val at10 = masjid("101", "Masjid Al-Noor").get().window.decorView
+        waitFor("Dhuhr 01:30 PM next") { text(at10, R.id.prayerName) + " " + text(at10, R.id.prayerTime) == "Dhuhr 01:30 PM" }
     }
 
     @Test

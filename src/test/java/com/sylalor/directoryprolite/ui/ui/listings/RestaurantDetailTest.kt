@@ -167,6 +167,7 @@ class RestaurantDetailTest {
         upload(R.id.addMenuNew)
         val added = table("business_images").filter { it.s("business_id") == "102" }.drop(3)
         assertEquals(listOf("0", "1"), added.map { it.s("img_type") })
+        waitFor("3 photos and 2 menu pages") { listOf(R.id.photosList, R.id.menuPhotosList).map { screen.v<RecyclerView>(it).adapter?.itemCount } == listOf(3, 2) }
     }
 
     @Test

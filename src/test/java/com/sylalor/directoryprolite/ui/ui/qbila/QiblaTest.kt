@@ -20,6 +20,7 @@ import org.junit.Test
 import com.sylalor.directoryprolite.server.ServerLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,11 +41,14 @@ class QiblaTest {
     private val accelerometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) } }
     private val magnetometer by lazy { ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { shadowOf(sensors).addSensor(it) } }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Main's Qibla tab on a device with both sensors. */
     private fun open(): QbilaFragment {
         PrayerTestKit.assumeBindings()
         accelerometer; magnetometer
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.navigation_qbila
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -92,6 +96,11 @@ class QiblaTest {
         heading(90.0)
         assertEquals(-90f, turned(b.pointer), 0.5f)
         assertEquals(48.7f - 90f, turned(b.qbPointer), 0.5f)
+
+        // Another screen covers Main and it comes back: the dial still turns.
+        controller.pause().resume()
+        heading(0.0)
+        assertEquals(48.7f, turned(b.qbPointer), 0.5f)
     }
 
     @Test

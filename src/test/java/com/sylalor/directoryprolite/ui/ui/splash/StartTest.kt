@@ -171,7 +171,9 @@ class StartTest {
         Flow.click(choose, R.id.enableManually)
         val screen = Flow.opened(choose, SelectManuallyActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
+        val pin = screen.findViewById<View>(R.id.imageMarker).apply { visibility = View.INVISIBLE }
         drag(screen.findViewById<MapView>(R.id.mapSelectLocation), -300f, 200f)
+        assertEquals(View.VISIBLE, pin.visibility) // the pin shows once the map moves
         Flow.click(screen, R.id.done)
         assertEquals("Minneapolis", AppPrefProvider.city)
         assertEquals("Minnesota", AppPrefProvider.state)

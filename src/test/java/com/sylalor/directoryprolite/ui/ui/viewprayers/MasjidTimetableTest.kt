@@ -66,6 +66,8 @@ class MasjidTimetableTest {
         assertTrue(b.prayerName.text.toString().endsWith("Iqamah"))
         PrayerTestKit.advance(2)
         assertTrue(b.prayerTimer.text.toString().isNotBlank())
+        PrayerTestKit.clockAt(10, 0) // at 10:00 the next iqamah is Dhuhr's
+        assertEquals("Dhuhr Iqamah 01:30 PM", timetable(masjid).binding.let { "${it.prayerName.text} ${it.prayerTime.text}" })
 
         // Edit (J27) is offered to a logged-in user and opens with this masjid.
         assertEquals(View.VISIBLE, b.editPrayerTime.visibility)

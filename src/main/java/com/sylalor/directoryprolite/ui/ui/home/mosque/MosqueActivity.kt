@@ -780,9 +780,6 @@ class MosqueActivity : BaseActivity() {
         var nextPrayFound: Boolean = false
 
         for (i in prayerTimeIqamah.indices) {
-            // skip indices 1 and 4
-            if (i == 1 || i == 4)
-                continue
             try {
                 val date2 = sdfNew.format(
                     date12Format.parse(prayerTimeIqamah[i])!!

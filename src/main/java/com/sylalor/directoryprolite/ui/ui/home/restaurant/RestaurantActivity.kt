@@ -742,8 +742,8 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
                 }
 
-                // The adapters are rebuilt on every details response but keep the same list
-                // instances.
+                // The adapters are rebuilt on every details response and keep the same list
+                // instances, which are emptied before they are filled again.
                 adapterBusinessCoupons = BusinessCouponAdapter(businessList,applicationContext,isAdminField.toString())
                 binding.couponListingRecycler?.layoutManager = LinearLayoutManager(applicationContext,LinearLayoutManager.HORIZONTAL, false)
                 binding.couponListingRecycler?.adapter = adapterBusinessCoupons
@@ -754,6 +754,8 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                 adapterPhoto =  PhotosAdapter(this,photoArray,businessId.toString(),isAdminCheck.toString())
                 binding.photosList.adapter = adapterPhoto
 
+                photoArray.clear()
+                photoMenuArray.clear()
                 if(it.posts!![0].Businessimg!!.isNotEmpty()){
                     for (j in it.posts!![0].Businessimg!!.indices){
                         // img_type "0" goes to the photo gallery, and any other value goes to the
