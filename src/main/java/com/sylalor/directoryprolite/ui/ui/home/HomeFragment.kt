@@ -589,12 +589,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
         animate(binding.holoCircularProgressBar1, null, progress1, 3000)
         // Any earlier countdown is stopped first so only one timer ever calls setUiData.
         cancelTimer()
-        cTimer = object : CountDownTimer(diff, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
+        cTimer = object : PrayerCountdownTimer(diff, this) {
             // Refresh the next prayer once the countdown ends
             override fun onFinish() {
+                super.onFinish()
                 setUiData()
             }
         }.start()

@@ -1324,13 +1324,11 @@ class WallCloak : Hilt_WallCloak() {
         // only one running.
         cancelTimer()
         // Counts down to the next prayer and refreshes the screen when it is reached
-        cTimer = object : CountDownTimer(dif1, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
+        cTimer = object : PrayerCountdownTimer(dif1, this) {
             // setUiData works out the next prayer again and comes back to runTimer, so the
             // countdown chains from one prayer to the next.
             override fun onFinish() {
+                super.onFinish()
                 setUiData()
             }
         }.start()

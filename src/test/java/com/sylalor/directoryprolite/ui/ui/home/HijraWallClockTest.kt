@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +36,7 @@ class HijraWallClockTest {
     fun tearDown() = ServerLauncher.stop()
 
     private fun open(): HijraWallClock {
-        val screen = Robolectric.buildActivity(HijraWallClock::class.java).setup().get()
+        val screen = WallClockKit.fromClock(R.id.hijraImage, HijraWallClock::class.java)
         WallClockKit.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
         return screen
     }

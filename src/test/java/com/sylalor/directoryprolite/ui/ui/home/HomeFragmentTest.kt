@@ -94,6 +94,20 @@ class HomeFragmentTest {
         assertTrue(AppPrefProvider.nearestMasjid_.contains("Masjid Al-Noor"))
     }
 
+    /** J18: the countdown line reads the time left to the next prayer and runs down with the device's clock. */
+    @Test
+    fun theCountdownShowsTheTimeLeftToTheNextPrayerAndRunsDown() {
+        val b = MainShell.home(MainShell.launch()).binding
+        val at = Calendar.getInstance().apply { time = SimpleDateFormat("hh:mm a", Locale.US).parse(b.txtNextPrayerTime1.text.toString())!! }
+        val now = Calendar.getInstance()
+        val minutesToNext = (at[Calendar.HOUR_OF_DAY] * 60 + at[Calendar.MINUTE] - now[Calendar.HOUR_OF_DAY] * 60 - now[Calendar.MINUTE] + 1440) % 1440
+        fun left() = b.txtNextPrayerDiff1.text.split(" : ").map { it.toInt() }.let { (h, m, s) -> (h * 60 + m) * 60 + s }
+        assertEquals(b.txtNextPrayerDiff1.text.toString(), minutesToNext.toDouble(), left() / 60.0, 1.5)
+        val shown = left()
+        MainShell.idle(5000)
+        assertEquals(shown - 5, left())
+    }
+
     /** J18: the Hijri date follows the saved correction. */
     @Test
     fun hijriDateTakesTheSavedCorrection() {

@@ -41,7 +41,7 @@ class WallClockNotificationsTest {
 
     /** The inbox once the server's list has arrived. */
     private fun inbox(): Pair<NotificationWallClock, RecyclerView> {
-        val screen = Robolectric.buildActivity(NotificationWallClock::class.java).setup().get()
+        val screen = WallClockKit.fromClock(R.id.notificationLayout, NotificationWallClock::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)!!
         WallClockKit.waitUntil("the list") { (list.adapter?.itemCount ?: 0) > 0 }
         return screen to list

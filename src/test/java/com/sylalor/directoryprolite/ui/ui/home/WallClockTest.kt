@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -43,6 +44,7 @@ class WallClockTest {
         app = PrayerTestKit.clockAt(10, 0)
         WallClockKit.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-1")
+        WallClockKit.setRow("devices", "dev_id", "wall-clock-1", "paid", "1")
     }
 
     @After
@@ -74,6 +76,7 @@ class WallClockTest {
 
     @Test
     fun showsTheClockTodaysTimesTheNextPrayerTheHijriDateAndTodaysDuaWithTheTrial() {
+        WallClockKit.setRow("devices", "dev_id", "wall-clock-1", "trial_until", LocalDate.now().plusDays(30).toString())
         val screen = open()
         val t = PrayerTestKit.todaysTimes()
         listOf(R.id.txtFajrTime to 0, R.id.sunRiseTxt to 1, R.id.txtDuhrTime to 2, R.id.txtAsrTime to 3,
@@ -104,6 +107,21 @@ class WallClockTest {
         }.timeInMillis / 60_000
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertTrue(alarms.any { it.triggerAtMs / 60_000 == dhuhr })
+    }
+
+    /** J50: the countdown line reads the time left to the next prayer (Dhuhr) and runs down with the device's clock. */
+    @Test
+    fun theCountdownShowsTheTimeLeftToTheNextPrayerAndRunsDown() {
+        val screen = open()
+        val (h, m) = PrayerTestKit.todaysTimes()[2].split(":").map { it.toInt() }
+        val now = Calendar.getInstance()
+        val shown = screen.text(R.id.nextPrayerRemaining)
+        fun left() = screen.text(R.id.nextPrayerRemaining).removePrefix("-").split(" : ").map { it.toInt() }.let { (a, b, c) -> (a * 60 + b) * 60 + c }
+        assertTrue(shown, shown.matches(Regex("-\\d\\d : \\d\\d : \\d\\d")))
+        assertEquals(h * 60 + m - now[Calendar.HOUR_OF_DAY] * 60 - now[Calendar.MINUTE].toDouble(), left() / 60.0, 1.5)
+        val before = left()
+        PrayerTestKit.advance(5)
+        assertEquals(before - 5, left())
     }
 
     @Test
@@ -145,8 +163,8 @@ class WallClockTest {
     }
 
     @Test
-    fun afterTheTrialAGuestIsAskedToSubscribeOncePerRefresh() {
-        ServerLauncher.setSetting("trial_days", "0")
+    fun anUnpaidDeviceIsAskedToSubscribeAndGetsNoClockOncePerRefresh() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-2")
         val screen = openExpired()
         val ask = dialogs().single()
         assertEquals("Your free trial has ended. Subscribe to keep using the wall clock.",
@@ -167,8 +185,9 @@ class WallClockTest {
     }
 
     @Test
-    fun afterTheTrialASubscriberSeesTheDuaAndCancelGoesToMain() {
-        ServerLauncher.setSetting("trial_days", "0")
+    fun aSubscriberSeesTheDuaAndCancelGoesToMain() {
+        WallClockKit.setRow("users", "id", "2", "paid", "1")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-3")
         AppPrefProvider.userId = "2"
         val subscriber = open()
         assertEquals(todaysDua().text_eng, subscriber.text(R.id.duaEngText))

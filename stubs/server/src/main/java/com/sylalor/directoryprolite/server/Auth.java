@@ -285,7 +285,6 @@ final class Auth {
             }
         }
         if (Store.s(other, "first_seen").compareTo(Store.s(keep, "first_seen")) < 0) keep.addProperty("first_seen", Store.s(other, "first_seen"));
-        if ("1".equals(Store.s(other, "paid"))) keep.addProperty("paid", "1");
         if (Store.s(keep, "user_id").isEmpty()) put(keep, "user_id", Store.s(other, "user_id").isEmpty() ? null : Store.s(other, "user_id"));
         st.table("devices").remove(other);
     }

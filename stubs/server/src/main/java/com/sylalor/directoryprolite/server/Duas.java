@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.List;
@@ -160,11 +159,10 @@ final class Duas {
         List<JsonObject> all = duasOf(st, null);
         all.sort(Comparator.comparingLong(d -> Long.parseLong(Store.s(d, "id"))));
         JsonObject reply = head("Success", "1");
-        long left = 0;
-        if (dev != null) {
-            LocalDate first = LocalDateTime.parse(Store.s(dev, "first_seen"), Store.DATE_TIME).toLocalDate();
-            left = ChronoUnit.DAYS.between(today, first.plusDays(st.intSetting("trial_days", 30)));
-        }
+        // Nothing here grants a trial or payment: a device is in trial only while the trial_until date
+        // in its row lies ahead, and paid only by a "paid" flag on it or its user; no endpoint writes either.
+        String until = Store.s(dev, "trial_until");
+        long left = until.isEmpty() ? 0 : ChronoUnit.DAYS.between(today, LocalDate.parse(until, Store.DATE));
         JsonObject user = Auth.user(st, Store.s(dev, "user_id"));
         boolean paid = "1".equals(Store.s(dev, "paid")) || "1".equals(Store.s(user, "paid"));
         reply.addProperty("Install_status", left > 0 ? "yes" : "no");
