@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,7 +38,7 @@ class HijraWallClockTest {
     fun tearDown() = AppStart.stopServer()
 
     private fun open(): HijraWallClock {
-        val screen = Robolectric.buildActivity(HijraWallClock::class.java).setup().get()
+        val screen = WallClockKit.fromClock(R.id.hijraImage, HijraWallClock::class.java)
         AppStart.waitUntil("the holidays") { (screen.findViewById<RecyclerView>(R.id.importantDaysList)!!.adapter?.itemCount ?: 0) > 0 }
         return screen
     }
