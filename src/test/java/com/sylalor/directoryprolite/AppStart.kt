@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sylalor.directoryprolite.server.ServerLauncher
@@ -184,11 +185,19 @@ object AppStart {
     /** The texts a person sees on the activity's window. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
     /** Lays [view] out on a phone-sized screen now (a list's rows appear), as the next frame would. */
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    /** The list's rows as laid out now. */
+    fun rowViews(list: RecyclerView): List<View> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

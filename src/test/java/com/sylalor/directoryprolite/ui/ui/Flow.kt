@@ -25,8 +25,6 @@ object Flow {
         return Robolectric.buildActivity(screen, intents[0]).setup().get()
     }
 
-    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
-
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,11 +44,6 @@ class CouponsTest {
     @After
     fun tearDown() = AppStart.stopServer()
 
-    private fun rowViews(rv: RecyclerView): List<View> {
-        AppStart.layOut(rv)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
     /** Opens a coupon's QR screen the way the coupon lists do. */
     private fun openQr(cId: String, businessId: String, businessName: String): QRCodegenerator {
         val intent = Intent(AppStart.app, QRCodegenerator::class.java)
@@ -77,7 +72,7 @@ class CouponsTest {
         assertTrue("expired coupon listed", "10% off lunch." !in shown)
         assertEquals(View.GONE, list.requireViewById<View>(R.id.noCouponTxt).visibility)
 
-        rowViews(rv).first { "15% off family platters." in texts(it) }.performClick()
+        AppStart.rowViews(rv).first { "15% off family platters." in texts(it) }.performClick()
         val qr = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(QRCodegenerator::class.java.name, qr.component!!.className)
         assertEquals("3", qr.getStringExtra("c_id"))

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.text
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import org.robolectric.Robolectric
@@ -14,8 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the wall-clock tests (issue 15). */
 object WallClockKit {
-    fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     /**
      * Sets [field] of the running server's [table] row whose [key] is [id] (added when missing) in its in-memory store:
      * the replacement answers unpaid and not in trial, so only this test code makes a device or user paid or in trial.

@@ -48,19 +48,12 @@ class WallClockNotificationsTest {
         return screen to list
     }
 
-    /** The list's rows as laid out now. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(list: RecyclerView) = rows(list).map { row ->
+    private fun texts(list: RecyclerView) = AppStart.rowViews(list).map { row ->
         ((row as? TextView) ?: row.findViewById<TextView>(R.id.name)!!).text.toString()
     }
 
     private fun row(list: RecyclerView, title: String) =
-        rows(list).first { it.findViewById<TextView>(R.id.name)?.text == title }
+        AppStart.rowViews(list).first { it.findViewById<TextView>(R.id.name)?.text == title }
 
     /** Taps an entry of the row's options menu (its popup window's list). */
     private fun pick(title: String) {

@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.text
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.ui.network.RetrofitBuilder
-import com.sylalor.directoryprolite.ui.ui.home.WallClockKit.text
 import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.text
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.server.ServerLauncher
 import com.sylalor.directoryprolite.ui.MainActivity
@@ -165,7 +166,7 @@ class AccountsTest {
         assertEquals("OTP sent to your email", AppStart.toast())
         assertTrue(ServerLauncher.table("users").contains("hana@mail.test"))
         val verify = Flow.opened(screen, VerifyEmailActivity::class.java)
-        assertEquals("Sign Up", Flow.text(verify, R.id.btSignUp))
+        assertEquals("Sign Up", verify.text(R.id.btSignUp))
         enterOtp(verify, otp("hana@mail.test"))
         AppStart.waitUntil("the login") { AppPrefProvider.isLogin }
         assertEquals("Hana Noor", AppPrefProvider.username)
@@ -225,7 +226,7 @@ class AccountsTest {
         AppStart.waitUntil("the OTP screen") { shadowOf(forgot).peekNextStartedActivity() != null }
         assertEquals("OTP sent to your email", AppStart.toast())
         val verify = Flow.opened(forgot, VerifyEmailActivity::class.java)
-        assertEquals("Verify OTP", Flow.text(verify, R.id.btSignUp))
+        assertEquals("Verify OTP", verify.text(R.id.btSignUp))
         enterOtp(verify, otp("bilal@directory.test"))
         AppStart.waitUntil("the new-password screen") { shadowOf(verify).peekNextStartedActivity() != null }
         assertFalse(AppPrefProvider.isLogin)

@@ -53,11 +53,7 @@ class NotificationsTest {
 
     private fun list(c: ActivityController<NotificationActivity>): RecyclerView = c.get().requireViewById(R.id.rvNotifications)
 
-    private fun rowViews(c: ActivityController<NotificationActivity>): List<View> {
-        val rv = list(c)
-        AppStart.layOut(rv)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
+    private fun rowViews(c: ActivityController<NotificationActivity>): List<View> = AppStart.rowViews(list(c))
 
     /** The inbox rows as the user sees them: section headers and notification titles, in order. */
     private fun shown(c: ActivityController<NotificationActivity>): List<String> =

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
-import android.widget.TextView
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.text
 import com.sylalor.directoryprolite.AppStart.waitUntil
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.ui.DrawerScreens
@@ -38,7 +38,6 @@ class SettingsTest {
         Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
 
     private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun Activity.checked(id: Int) = findViewById<CompoundButton>(id)!!.isChecked
     private fun Activity.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 

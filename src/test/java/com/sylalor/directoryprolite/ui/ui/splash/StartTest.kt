@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.MapView
 import com.sylalor.directoryprolite.AppStart
+import com.sylalor.directoryprolite.AppStart.text
 import com.sylalor.directoryprolite.R
 import com.sylalor.directoryprolite.ui.MainActivity
 import com.sylalor.directoryprolite.ui.ui.Flow
@@ -68,7 +69,7 @@ class StartTest {
     @Test
     fun `J1 a first launch shows the version, asks for location and opens ChooseLocation`() {
         val splash = launch()
-        assertEquals("Version 1.0", Flow.text(splash, R.id.appVersionName))
+        assertEquals("Version 1.0", splash.text(R.id.appVersionName))
         val request = shadowOf(splash).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         AppStart.grantPermissions()
