@@ -183,6 +183,10 @@ class WallCloak : Hilt_WallCloak() {
         // The first Hijri refresh fires after 20 s, and later ones every 60 s.
         h1.postDelayed(runnable1, 20000)
 
+        // Writes the time every minute (reloading the day's data at midnight) and the network state
+        h.postDelayed(ClockTicker(h, delay, this), delay.toLong())
+        h1.postDelayed(ConnectionStatusTicker(h1, delay, this), delay.toLong())
+
         binding.refreshImage.setOnClickListener {
             setUiData()
             sendParam()

@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -153,7 +154,7 @@ class WallClockTest {
     }
 
     @Test
-    fun theTimesAreWorkedOutAgainEveryMinute() {
+    fun theTimesAndTheConnectionAreShownAgainEveryMinute() {
         val screen = open()
         val shafii = screen.text(R.id.txtAsrTime)
         AppPrefProvider.juristicsMethods = 1
@@ -161,6 +162,17 @@ class WallClockTest {
         assertEquals(shafii, screen.text(R.id.txtAsrTime))
         PrayerTestKit.advance(3)
         assertEquals(PrayerTestKit.shown(PrayerTestKit.todaysTimes()[3]), screen.text(R.id.txtAsrTime))
+
+        // The connection label follows the network while the clock stays up.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        PrayerTestKit.advance(60)
+        assertEquals("Disconnected", screen.text(R.id.connectDisconnect))
+        assertEquals("Disconnected", screen.text(R.id.connectDisconnectleft))
+        shadowOf(cm).setActiveNetworkInfo(network)
+        PrayerTestKit.advance(60)
+        assertEquals("Connected", screen.text(R.id.connectDisconnect))
     }
 
     @Test
@@ -168,7 +180,7 @@ class WallClockTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "wall-clock-2")
         val screen = openExpired()
         val ask = dialogs().single()
-        assertEquals("Your free trial has ended. Subscribe to keep using the wall clock.",
+        assertEquals("The wall clock is for subscribers. Subscribe to use it.",
             ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.txtBackground)!!.visibility)
 

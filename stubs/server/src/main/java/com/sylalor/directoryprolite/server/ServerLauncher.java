@@ -17,8 +17,6 @@ public final class ServerLauncher {
     public static final String PROPERTY = "directoryprolite.server";
     /** The system property (or, for main, the first argument) choosing the port; 0 or unset = a free port. */
     public static final String PORT_PROPERTY = "directoryprolite.server.port";
-    /** Optional path of a seed file to use instead of the shipped one. */
-    public static final String SEED_PROPERTY = "directoryprolite.server.seed";
 
     private static StubServer server;
     private static Path dir;
@@ -47,8 +45,6 @@ public final class ServerLauncher {
     }
 
     private static InputStream openSeed() throws IOException {
-        String path = System.getProperty(SEED_PROPERTY);
-        if (path != null && !path.isEmpty()) return Files.newInputStream(Path.of(path));
         InputStream in = ServerLauncher.class.getResourceAsStream("seed.json");
         if (in == null) throw new IOException("seed.json is missing from the class path");
         return in;
