@@ -134,8 +134,8 @@ public class AddBusinessActivity extends AppCompatActivity {
 
     private void initLocationParams() {
 
-        // The field is replaced on every call, so unregisterReceiver in MyBroadCastReceiver acts
-        // on the newest instance.
+        // The field is replaced on every call, so any registered instance is unregistered before
+        // this runs again.
         myBroadCastReceiver = new MyBroadCastReceiver();
 
         // With no cached location, the screen asks for fine location, listens for the
@@ -467,8 +467,8 @@ public class AddBusinessActivity extends AppCompatActivity {
 
             Log.d("ffff", "onReceive() called");
             try{
-                initLocationParams();
                 unregisterReceiver(myBroadCastReceiver);
+                initLocationParams();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -484,6 +484,14 @@ public class AddBusinessActivity extends AppCompatActivity {
             // Only the first requested permission and its result are checked.
             if (permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
+                if (progressHUD != null) {
+                    progressHUD.dismiss();
+                }
+                try {
+                    unregisterReceiver(myBroadCastReceiver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 initLocationParams();
             }
         }
