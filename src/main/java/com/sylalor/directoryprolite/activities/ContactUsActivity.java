@@ -127,9 +127,10 @@ public class ContactUsActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t)
             {
-                // A network failure only prints the stack trace. No message is shown and the form
+                // A network failure prints the stack trace and shows a message; the form
                 // stays open.
                 t.printStackTrace();
+                Toast.makeText(ContactUsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
 
