@@ -63,12 +63,14 @@ public class DuaDashBoardActivity extends AppCompatActivity implements DuaImageA
             public void afterTextChanged(Editable editable)
             {
                 // The match is a case-insensitive substring test on the category, so an empty
-                // query matches every item still in duaImageItems.
+                // query matches every item in duaImageItemsCopy.
                 temp.clear();
-                for (int a=0;a<duaImageItems.size();a++)
+                if (duaImageItemsCopy.isEmpty())
+                    duaImageItemsCopy.addAll(duaImageItems);
+                for (int a=0;a<duaImageItemsCopy.size();a++)
                 {
-                    if (duaImageItems.get(a).getCategory().toLowerCase().contains(editable.toString().toLowerCase()))
-                        temp.add(duaImageItems.get(a));
+                    if (duaImageItemsCopy.get(a).getCategory().toLowerCase().contains(editable.toString().toLowerCase()))
+                        temp.add(duaImageItemsCopy.get(a));
                 }
                 if (temp.size() > 0)
                 {
