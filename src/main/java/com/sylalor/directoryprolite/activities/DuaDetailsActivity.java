@@ -212,7 +212,7 @@ public class DuaDetailsActivity extends AppCompatActivity implements DuaDetailsA
         intent.putParcelableArrayListExtra("duaList", ((ArrayList<BookMarkTable>)duaDetailsList));
         intent.putExtra("duaPosition",position);
         intent.putExtra("name", name);
-        intent.putExtra("isFavourite", name.equals("My Favourites"));
+        intent.putExtra("isFavourite", name.equals("My Favourites") || name.equals("FavLocal"));
         startActivity(intent);
         overridePendingTransition(R.anim.enter, R.anim.exit);
     }
@@ -346,8 +346,8 @@ public class DuaDetailsActivity extends AppCompatActivity implements DuaDetailsA
                                 bookMarkTable.setTitle(duaDetailsArrayList.get(a).getTitle());
                                 bookMarkTable.setPage(duaDetailsArrayList.get(a).getPage());
                                 bookMarkTable.setTextArabic(duaDetailsArrayList.get(a).getTextArabic());
-                                bookMarkTable.setTextEnglish(duaDetailsArrayList.get(a).getTransliteration());
-                                bookMarkTable.setTransliteration(duaDetailsArrayList.get(a).getTextEnglish());
+                                bookMarkTable.setTextEnglish(duaDetailsArrayList.get(a).getTextEnglish());
+                                bookMarkTable.setTransliteration(duaDetailsArrayList.get(a).getTransliteration());
                                 bookMarkTable.setBookmark(Util.SET_FAVOURITE);
                                 DatabaseClient.getInstance(DuaDetailsActivity.this).getAppDatabase().bookmarkDao().insert(bookMarkTable);
                             }
@@ -360,6 +360,8 @@ public class DuaDetailsActivity extends AppCompatActivity implements DuaDetailsA
                         }
                         else
                         {
+                            duaDetailsArrayList.clear();
+                            adapter.notifyDataSetChanged();
                             noDuaFoundIcon.setVisibility(View.VISIBLE);
                             noDuaFoundText.setVisibility(View.VISIBLE);
                             Toast.makeText(DuaDetailsActivity.this, "No Dua found.", Toast.LENGTH_SHORT).show();
