@@ -64,8 +64,10 @@ public class DuaSearchResultActivity extends AppCompatActivity implements DuaSea
     private void getBookmark() {
         bookMarkListCopy = DatabaseClient.getInstance(DuaSearchResultActivity.this).getAppDatabase()
                 .bookmarkDao().getBookmarksFull(Util.SET_BOOKMARK);
-        // When no bookmarks are stored, the adapter already attached is kept.
-        if (bookMarkListCopy.size() > 0) {
+        // The adapter is rebuilt even when no bookmarks are stored, so removals show up.
+        if (bookMarkListCopy != null) {
+            // The adapter only sets flags, so the old ones are cleared first.
+            for (DuaSearchItem item : duaList) item.setBookmarked(false);
             searchResultAdapter = new DuaSearchAdapter(DuaSearchResultActivity.this, duaList, bookMarkListCopy);
             searchResultAdapter.setListenerDuaSearchItemAdapter(DuaSearchResultActivity.this);
             searchResultList.setAdapter(searchResultAdapter);
