@@ -136,8 +136,8 @@ public class DuaSearchResultActivity2 extends AppCompatActivity implements DuaSe
                                     object2.setPage(response.body().getData().get(i).getDuaDetails().get(j).getPage());
                                     object2.setTitle(response.body().getData().get(i).getDuaDetails().get(j).getTitle());
                                     object2.setTextArabic(response.body().getData().get(i).getDuaDetails().get(j).getTextArabic());
-                                    object2.setTransliteration(response.body().getData().get(i).getDuaDetails().get(j).getTextEng());
-                                    object2.setTextEng(response.body().getData().get(i).getDuaDetails().get(j).getTransliteration());
+                                    object2.setTransliteration(response.body().getData().get(i).getDuaDetails().get(j).getTransliteration());
+                                    object2.setTextEng(response.body().getData().get(i).getDuaDetails().get(j).getTextEng());
                                     object2.setIsHeader("NO");
                                     duaList.add(object2);
 
@@ -201,7 +201,7 @@ public class DuaSearchResultActivity2 extends AppCompatActivity implements DuaSe
     @Override
     protected void onResume() {
         // Runs on every resume, so bookmark changes made in the details screen show on return.
-        // With no bookmarks, the current adapter is kept.
+        // The adapter is rebuilt even when no bookmarks remain.
         getBookmark();
         super.onResume();
     }
@@ -209,7 +209,9 @@ public class DuaSearchResultActivity2 extends AppCompatActivity implements DuaSe
     private void getBookmark() {
         bookMarkListCopy = DatabaseClient.getInstance(DuaSearchResultActivity2.this).getAppDatabase()
                 .bookmarkDao().getBookmarksFull(Util.SET_BOOKMARK);
-        if (bookMarkListCopy.size() > 0) {
+        if (bookMarkListCopy != null) {
+            // The adapter only sets flags, so the old ones are cleared first.
+            for (DuaSearchItem item : duaList) item.setBookmarked(false);
             searchResultAdapter = new DuaSearchAdapter(DuaSearchResultActivity2.this, duaList, bookMarkListCopy);
             searchResultAdapter.setListenerDuaSearchItemAdapter(DuaSearchResultActivity2.this);
             searchResultList.setAdapter(searchResultAdapter);
