@@ -167,13 +167,14 @@ if (businessEntity.getJama_time_updated_date() != null && businessEntity.getJama
 
         });
 
-        // Only these five fields open the time picker. tvMaghrib and tvjuma2 get no listener here,
-        // so their onClick cases are not reached from this registration.
+        // All seven time fields open the time picker.
         tvFajr.setOnClickListener(this);
         tvDhuhr.setOnClickListener(this);
         tvAsr.setOnClickListener(this);
+        tvMaghrib.setOnClickListener(this);
         tvIshaa.setOnClickListener(this);
         tvjuma1.setOnClickListener(this);
+        tvjuma2.setOnClickListener(this);
     }
 
     @Override
