@@ -153,6 +153,10 @@ public class ListOrganisationActivity extends AppCompatActivity {
                 }else {
                         Toast.makeText(ListOrganisationActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    nodata.setVisibility(View.VISIBLE);
+                    listBusiness.setVisibility(View.GONE);
+                    Toast.makeText(ListOrganisationActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 if (mProgressHUD != null) {
                     mProgressHUD.dismiss();
