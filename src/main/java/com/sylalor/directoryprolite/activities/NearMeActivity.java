@@ -61,6 +61,7 @@ public class NearMeActivity extends AppCompatActivity implements OnMapReadyCallb
     private GoogleMap mGoogleMap;
     protected MapView loactionView;
     BitmapDescriptor markerIcon = null;
+    private Call<SearchDataResponse> searchCall;
     protected RecyclerView catList;
 
     @Override
@@ -91,6 +92,7 @@ public class NearMeActivity extends AppCompatActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        initMap();
         // Without a "type" extra the screen opens on category "28".
         if (getIntent().hasExtra("type")) {
             String type = getIntent().getStringExtra("type");
@@ -213,7 +215,11 @@ public class NearMeActivity extends AppCompatActivity implements OnMapReadyCallb
         params.put("search_distance", RequestBody.create(MediaType.parse("multipart/form-data"), distance));
         Log.v("Hash_map_data", params.toString());
 
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
         Call<SearchDataResponse> call = Api.getInstance().getApiMethods().getOrganisationList(params);
+        searchCall = call;
         call.enqueue(new Callback<SearchDataResponse>() {
             @Override
             public void onResponse(Call<SearchDataResponse> call, Response<SearchDataResponse> response) {
@@ -230,6 +236,9 @@ public class NearMeActivity extends AppCompatActivity implements OnMapReadyCallb
 
             @Override
             public void onFailure(Call<SearchDataResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // The toast appears only on transport failure, not on an unsuccessful HTTP status.
                 Toast.makeText(NearMeActivity.this, "No Data Found on this Location", Toast.LENGTH_SHORT).show();
             }
