@@ -92,8 +92,8 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
         setSupportActionBar((Toolbar) findViewById(R.id.tool_bar1));
         initView();
 
-        // The MapView must receive the activity's lifecycle calls. onCreate, onResume and
-        // onDestroy are forwarded here.
+        // The MapView must receive the activity's lifecycle calls. onCreate is forwarded here
+        // and the other calls in the matching overrides.
         loactionView.onCreate(savedInstanceState);
         if (loactionView != null)
             loactionView.getMapAsync(this);
@@ -195,6 +195,36 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        loactionView.onStart();
+    }
+
+    @Override
+    protected void onPause() {
+        loactionView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        loactionView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        loactionView.onLowMemory();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        loactionView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         loactionView.onDestroy();
@@ -208,6 +238,8 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
             map.put("user_id", AppPrefProvider.getInstance().getUserId());
 
         Call<DetailResponse> call = Api.getInstance().getApiMethods().getOrganisationDetail(map);
+        if (mProgressHUD != null && mProgressHUD.isShowing())
+            mProgressHUD.dismiss();
         mProgressHUD = ProgressHUD.show(this, "Loading...", false, true, null);
         call.enqueue(new Callback<DetailResponse>() {
             @Override
@@ -262,6 +294,7 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
 
             }
             } else{
+                menuIqma.setVisibility(View.VISIBLE);
                 Glide.with(this).load(image.getPath()).apply(options).into(menuIqma);
             }
 
@@ -326,6 +359,9 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.mGoogleMap = googleMap;
+        initMap();
+        if (currentBusiness != null)
+            drawMarker(currentBusiness.getLatitude(), currentBusiness.getLongitude(), currentBusiness.getName());
     }
 
     private void initMap() {
@@ -389,6 +425,10 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
 
     @Override
     public void onClick(View v) {
+          if (currentBusiness == null && (v.getId() == R.id.direction || v.getId() == R.id.cv_call
+                  || v.getId() == R.id.cv_website || v.getId() == R.id.morereview
+                  || v.getId() == R.id.busi_donate || v.getId() == R.id.menu_iqma))
+              return;
           if (v.getId() == R.id.direction) {
             // Turn-by-turn URI of the form "google.navigation:q=lat,lng", sent only to the Google
             // Maps app.
@@ -411,9 +451,12 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
         } else if (v.getId() == R.id.cv_website) {
               // "Not Available" is the stored placeholder for no website, so nothing is opened for
               // it.
-              if(!currentBusiness.getWebsiteAddress().equals("Not Available")) {
+              String web = currentBusiness.getWebsiteAddress();
+              if(web != null && !web.equals("Not Available")) {
+              if (!web.toLowerCase().startsWith("http://") && !web.toLowerCase().startsWith("https://"))
+                  web = "http://" + web;
               Intent intent = new Intent(Intent.ACTION_VIEW);
-              intent.setData(Uri.parse(currentBusiness.getWebsiteAddress()));
+              intent.setData(Uri.parse(web));
               startActivity(intent);
               }
         }
@@ -428,7 +471,7 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
         } else if (v.getId() == R.id.busi_fav) {
             if (!AppPrefProvider.getInstance().getloginStatus())
                 startActivity(new Intent(this, LoginActivity.class));
-            else {
+            else if (currentBusiness != null) {
                 sendFavData();
             }
           } else if (v.getId() == R.id.iqmaEdit) {
@@ -529,6 +572,12 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    private void onIqmaUploadFailed() {
+        image = null;
+        Glide.with(this).load(currentBusiness.getMenuOrPrayertableUrl()).into(menuIqma);
+        Toast.makeText(this, "Upload failed", Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Uploads the picked image as the prayer table. The file goes in the "task_data" part, with
      * task_type "prayerTable", and the stored user email is sent in the userId part.
@@ -562,6 +611,7 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
                 } else {
                     if (mProgressHUD1 != null)
                         mProgressHUD1.dismiss();
+                    onIqmaUploadFailed();
                     // an unsuccessful response carries no parsed body
                     if (response.body() != null)
                         Toast.makeText(OrganisationDetail.this, "" + response.body().getPosts().getMessage(), Toast.LENGTH_SHORT).show();
@@ -572,6 +622,7 @@ public class OrganisationDetail extends AppCompatActivity implements OnMapReadyC
             public void onFailure(Call<UploadModel> call, Throwable t) {
                 if (mProgressHUD1 != null)
                     mProgressHUD1.dismiss();
+                onIqmaUploadFailed();
             }
         });
 
