@@ -115,7 +115,7 @@ public class SettingsActivity extends AppCompatActivity {
                     settingPrayerCheckBoxFeatures(false, false, false, false, false, true, false);
 
                 } else if (appPrefProvider.getPrayerTimeConventions() == 6) {
-                    settingPrayerCheckBoxFeatures(true, false, false, false, false, false, false);
+                    settingPrayerCheckBoxFeatures(false, false, false, false, false, false, true);
 
                 } else if (appPrefProvider.getPrayerTimeConventions() == 7) {
                     settingPrayerCheckBoxFeatures(false, false, false, false, false, false, true);
@@ -480,8 +480,10 @@ public class SettingsActivity extends AppCompatActivity {
                 // Switching the calendar type resets the Hijri day correction to 0, so an offset
                 // chosen for one calendar is not carried over to the other.
                 if (isChecked) {
+                    if (AppPrefProvider.getInstance().getCalendarType() != 0) {
+                        AppPrefProvider.getInstance().setCalenderCorrection(0);
+                    }
                     AppPrefProvider.getInstance().setCalendarType(0);
-                    AppPrefProvider.getInstance().setCalenderCorrection(0);
 
                     settingCalenderRadio(true, false);
                 }
@@ -491,8 +493,10 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
+                    if (AppPrefProvider.getInstance().getCalendarType() == 0) {
+                        AppPrefProvider.getInstance().setCalenderCorrection(0);
+                    }
                     AppPrefProvider.getInstance().setCalendarType(1);
-                    AppPrefProvider.getInstance().setCalenderCorrection(0);
 
                     settingCalenderRadio(false, true);
                 }
@@ -860,6 +864,7 @@ public class SettingsActivity extends AppCompatActivity {
                 ivPlayPakistan.setImageDrawable(getResources().getDrawable(R.drawable.ic_settings_play));
 
             } else {
+                stopall();
                 int maccahAdhan = SettingsActivity.this.getResources().getIdentifier("azan5", "raw", SettingsActivity.this.getPackageName());
                 mediaPlayer = MediaPlayer.create(SettingsActivity.this, maccahAdhan);
                 mediaPlayer.start();
