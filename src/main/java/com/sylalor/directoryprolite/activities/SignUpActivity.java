@@ -147,21 +147,23 @@ public class SignUpActivity extends AppCompatActivity {
                     map.put("latitudeis", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
                     map.put("longitudeis", RequestBody.create(MediaType.parse("multipart/form-data"), ""));
                 }
-                Log.v("locationData", locationData.getCity() + "," + locationData.getState() + "," + locationData.getCountry());
+                if (locationData != null) {
+                    Log.v("locationData", locationData.getCity() + "," + locationData.getState() + "," + locationData.getCountry());
+                }
                 signUpActivity.getVersion();
                 // getVersion returns "" when the package lookup fails, so "myversion" can be
                 // empty.
                 map.put("myversion", RequestBody.create(MediaType.parse("multipart/form-data"), signUpActivity.getVersion()));
                 // Appending "" turns a null city or state into the literal text "null".
-                map.put("secondget", RequestBody.create(MediaType.parse("multipart/form-data"), locationData.getCity() + ""));
-                map.put("fourthget", RequestBody.create(MediaType.parse("multipart/form-data"), locationData.getState() + ""));
+                map.put("secondget", RequestBody.create(MediaType.parse("multipart/form-data"), (locationData != null ? locationData.getCity() : "") + ""));
+                map.put("fourthget", RequestBody.create(MediaType.parse("multipart/form-data"), (locationData != null ? locationData.getState() : "") + ""));
                 // Only the exact name "United States" is rewritten to "USA". Any other country
                 // name passes through unchanged.
-                if(locationData.getCountry().equals("United States")){
+                if(locationData != null && locationData.getCountry().equals("United States")){
                     map.put("fifthget", RequestBody.create(MediaType.parse("multipart/form-data"), "USA"));
                 }
                 else{
-                    map.put("fifthget", RequestBody.create(MediaType.parse("multipart/form-data"), locationData.getCountry()));
+                    map.put("fifthget", RequestBody.create(MediaType.parse("multipart/form-data"), locationData != null ? locationData.getCountry() : ""));
                 }
 
                 Api.getInstance().getApiMethods().signUp(map).enqueue(new Callback<SignUpResponse>() {
