@@ -35,6 +35,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 112;
     protected TextView textView65;
     PrayerAlarmManager pam;
+    private final Handler splashHandler = new Handler();
 
     String PERMISSIONS[] = {android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -123,7 +124,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // Routing waits SPLASH_TIME_OUT, 5000 ms. Exceptions during navigation are logged,
                 // not rethrown.
-                new Handler().postDelayed(new Runnable() {
+                splashHandler.removeCallbacksAndMessages(null);
+                splashHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -173,6 +175,12 @@ public class SplashActivity extends AppCompatActivity {
         }
         // Show next activity
         proceed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView(){
