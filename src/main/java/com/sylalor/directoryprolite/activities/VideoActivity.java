@@ -94,6 +94,7 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mCurrentPosition = introVideo.getCurrentPosition();
         releasePlayer();
     }
 
@@ -105,8 +106,8 @@ public class VideoActivity extends AppCompatActivity {
     private void initializePlayer() {
         Uri videoUri = getMedia(VIDEO_SAMPLE);
         introVideo.setVideoURI(videoUri);
-        // mCurrentPosition is set only in onCreate. After a plain stop and restart, playback
-        // resumes from that value, not from where it stopped.
+        // mCurrentPosition is set in onCreate and in onStop, so after a stop and restart
+        // playback resumes from where it stopped.
         if (mCurrentPosition > 0) {
             introVideo.seekTo(mCurrentPosition);
         } else {
@@ -145,7 +146,8 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(PLAYBACK_TIME, introVideo.getCurrentPosition());
+        int position = introVideo.getCurrentPosition();
+        outState.putInt(PLAYBACK_TIME, position > 0 ? position : mCurrentPosition);
     }
 
 
