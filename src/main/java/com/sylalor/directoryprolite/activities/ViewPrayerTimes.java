@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class ViewPrayerTimes extends AppCompatActivity {
     String datetime1,datetime2;
     Calendar date_prayer1,date_prayer2;
     int i;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,8 @@ public class ViewPrayerTimes extends AppCompatActivity {
         prayers.tune(new int[]{0, 0, 0, 0, 0, +2, 0});
         // Fills prayer_time and prayer_name, which every following step indexes into.
         getPrayerTIme();
+        if (prayer_time == null)
+            return;
         // Locale.US keeps the AM/PM marker parseable whatever the device language is. These locals
         // also hide the fields for the rest of this method.
         SimpleDateFormat sdf24 = new SimpleDateFormat("HH:mm", Locale.US);
@@ -132,14 +136,14 @@ public class ViewPrayerTimes extends AppCompatActivity {
             iqamaAsr.setText(businessEntity.getAsr());
             // Text longer than 10 characters after trimming gets the smaller size so it fits the
             // column.
-            if(businessEntity.getMaghrib().trim().length() > 10){
-                iqamaMagrib.setTextSize(getResources().getDimension(R.dimen.size11sp));
+            if(businessEntity.getMaghrib() != null && businessEntity.getMaghrib().trim().length() > 10){
+                iqamaMagrib.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.size11sp));
             }
             iqamaMagrib.setText(businessEntity.getMaghrib());
             iqamaIsha.setText(businessEntity.getIsha());
             iqamaKhutba.setText(businessEntity.getJuma1());
-            if(businessEntity.getJuma2().trim().length() > 10){
-                iqamaKhutba2.setTextSize(getResources().getDimension(R.dimen.size11sp));
+            if(businessEntity.getJuma2() != null && businessEntity.getJuma2().trim().length() > 10){
+                iqamaKhutba2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.size11sp));
             }
             iqamaKhutba2.setText(businessEntity.getJuma2());
             // Puts the updater's name on the first line and the email on the second.
@@ -254,8 +258,8 @@ public class ViewPrayerTimes extends AppCompatActivity {
      * and reduced to an "HH:mm" time of day.
      */
     private void getNextPrayerTimeFromIqamah() throws ParseException {
-        SimpleDateFormat sdf24 = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat sdf13 = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat sdf24 = new SimpleDateFormat("HH:mm", Locale.US);
+        SimpleDateFormat sdf13 = new SimpleDateFormat("hh:mm a", Locale.US);
         SimpleDateFormat sdf12 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
         SimpleDateFormat sdf11 = new SimpleDateFormat("HH:mm");
 
@@ -323,6 +327,7 @@ public class ViewPrayerTimes extends AppCompatActivity {
         // The round trip through a seconds-precision pattern drops milliseconds from all three
         // instants.
         Date date_current = s1.parse(s1.format(c.getTime()));
+        this.date_prayer1.set(Calendar.SECOND, 0);
         Date date_prayer1 = s1.parse(s1.format(this.date_prayer1.getTime()));
         Date date_prayer2 = s1.parse(s1.format(this.date_prayer2.getTime()));
 
@@ -331,7 +336,7 @@ public class ViewPrayerTimes extends AppCompatActivity {
         // Length of the gap between the previous and next prayer. It is only logged.
         final long mills_prayer = date_prayer1.getTime() - date_prayer2.getTime();
 
-        new CountDownTimer(mills, 1000) {
+        countDownTimer = new CountDownTimer(mills, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -440,6 +445,13 @@ public class ViewPrayerTimes extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
