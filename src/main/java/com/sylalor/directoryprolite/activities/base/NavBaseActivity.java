@@ -504,6 +504,11 @@ public class NavBaseActivity extends AppCompatActivity implements BottomNavigati
 
     @Override
     public void onBackPressed() {
+        // An open drawer is closed first
+        if (drawer.isDrawerOpen(navigationView)) {
+            drawer.closeDrawers();
+            return;
+        }
         // Any tab other than home goes back to home; home leaves the app
         if (bottomNavigationView.getSelectedItemId() == R.id.userbottomBarItemFifth) {
             loadFrameInNavigation(1);
