@@ -113,12 +113,16 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // FLAG_ACTIVITY_NEW_TASK lets the start succeed from a non-Activity context. The whole
             // entry travels as the "org" extra, so BusinessEntity must stay Serializable or
             // Parcelable for this putExtra.
             mContext.startActivity(new Intent(mContext, OrganisationDetail.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra("org",businessEntityList.get(getAdapterPosition())));
+                    .putExtra("org",businessEntityList.get(position)));
         }
 
         private void initView(View view) {
