@@ -41,7 +41,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Null entries are skipped, and no load is started for them.
+        // Null entries start no load, and the row's image is cleared for them.
         if (img.get(position) != null) {
             RequestOptions options = new RequestOptions();
             options.centerCrop();
@@ -50,6 +50,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             Glide.with(AppModule.appContext()).load(img.get(position).getImageUrl())
                     .apply(options)
                     .into(holder.imgView);
+        } else {
+            Glide.with(AppModule.appContext()).clear(holder.imgView);
+            holder.imgView.setImageDrawable(null);
         }
 
     }
