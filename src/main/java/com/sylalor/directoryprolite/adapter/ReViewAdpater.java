@@ -48,8 +48,13 @@ public class ReViewAdpater extends RecyclerView.Adapter<ReViewAdpater.ViewHolder
         // Reviewer names are not shown
         holder.txtUsername.setText("Anonymous");
         // The rating must be a numeric string; "3.5", for example, fills three and a half stars.
-        // An empty or non-numeric value makes parseFloat throw NumberFormatException.
-        float rate = Float.parseFloat(breviews.get(position).getReviewRating());
+        // An empty, missing or non-numeric value shows no stars.
+        float rate = 0f;
+        try {
+            rate = Float.parseFloat(breviews.get(position).getReviewRating());
+        } catch (NumberFormatException | NullPointerException e) {
+            rate = 0f;
+        }
         holder.userRate.setRating(rate);
         // circleCropTransform crops the profile picture to a circle. The load goes through the
         // application context.
