@@ -75,6 +75,10 @@ public class DuaDetailsAdapter extends RecyclerView.Adapter<DuaDetailsAdapter.Du
      */
     public void setBookmark(List<BookMarkTable> bookMarkTables) {
         if (bookMarkTables != null) {
+            this.bookList = bookMarkTables;
+            for (int j = 0; j < arrayList.size(); j++) {
+                arrayList.get(j).setBookmarked(false);
+            }
             for (int i = 0; i < bookMarkTables.size(); i++) {
                 for (int j = 0; j < arrayList.size(); j++) {
                     if (arrayList.get(j).getId().equals(bookMarkTables.get(i).getDuaId())) {
