@@ -67,9 +67,9 @@ class MdFireBaseInstanceId : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = flag or PendingIntent.FLAG_IMMUTABLE
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification from this service
-        // shares and updates one PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, flag)
+        // A random request code gives each notification its own PendingIntent, so
+        // FLAG_UPDATE_CURRENT does not change the extras of earlier notifications.
+        val pendingIntent = PendingIntent.getActivity(applicationContext, Random().nextInt(), intent, flag)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26. Re-creating an existing id only updates name and
         // description, so lights and vibration are fixed once the channel first exists.
@@ -112,7 +112,7 @@ class MdFireBaseInstanceId : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = flag or PendingIntent.FLAG_IMMUTABLE
         }
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, flag)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, Random().nextInt(), intent, flag)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
