@@ -198,7 +198,7 @@ public class CalenderFragment extends Fragment {
         setCustomResourceForDates();
         // replace discards the calendar from the previous resume. commit is asynchronous, so the
         // listener set afterwards is attached before the calendar's views are created.
-        FragmentTransaction t1 = getFragmentManager().beginTransaction();
+        FragmentTransaction t1 = getChildFragmentManager().beginTransaction();
         t1.replace(R.id.calendar1, caldroidFragment);
         t1.commit();
         caldroidFragment.setCaldroidListener(listener);
@@ -221,7 +221,7 @@ public class CalenderFragment extends Fragment {
         hijrimonthtitlee = HijriCalendarDate.getSimpleDate(cal1, correc);
         hijriyearmont = HijriCalendarDate.getSimpleDateMonth(cal1, correc) + " " + HijriCalendarDate.getSimpleDateYear(cal1, correc);
         caldroidFragment.setArguments(args);
-        FragmentTransaction t1 = getFragmentManager().beginTransaction();
+        FragmentTransaction t1 = getChildFragmentManager().beginTransaction();
         t1.replace(R.id.calendar1, caldroidFragment);
         t1.commit();
         caldroidFragment.setCaldroidListener(listener);
