@@ -130,6 +130,7 @@ public class DuaFragment extends Fragment implements DuaImageAdapter.DuaDashBoar
                         getFavourites(AppPrefProvider.getInstance().getUserId());
                     }
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
                     // Offline with nothing stored locally: show the connection notice and hide
                     // search, since there is nothing to search.
                     if (bookMarkList.size() <= 0 && favouritesList.size() <= 0) {
@@ -286,16 +287,16 @@ public class DuaFragment extends Fragment implements DuaImageAdapter.DuaDashBoar
         Api.getInstance().getApiMethods().getDuaDashBoardIcons(params).enqueue(new Callback<DuaImage>() {
             @Override
             public void onResponse(Call<DuaImage> call, Response<DuaImage> response) {
+                if (progressBar != null) {
+                    progressBar.dismiss();
+                }
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 // Only an exact 200 with a body reaches the success branch. Any other code is
                 // shown as the empty state with an error toast.
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        if (progressBar != null) {
-                            progressBar.dismiss();
-                        }
-                        if (swipeRefreshLayout.isRefreshing()) {
-                            swipeRefreshLayout.setRefreshing(false);
-                        }
                         if (response.body().getMessage().equals("Success")) {
                             if (!response.body().getData().isEmpty()) {
                                 showNoData(View.GONE, "");
@@ -446,7 +447,8 @@ public class DuaFragment extends Fragment implements DuaImageAdapter.DuaDashBoar
                         showNoData(View.GONE, "");
                         groupSearch.setVisibility(View.GONE);
                     } else {
-                        showNoData(View.VISIBLE, "Please check your internet connection!");
+                        if (bookMarkList.size() <= 0)
+                            showNoData(View.VISIBLE, "Please check your internet connection!");
                         showFavouriteCard();
                     }
                 }
@@ -479,17 +481,18 @@ public class DuaFragment extends Fragment implements DuaImageAdapter.DuaDashBoar
         Api.getInstance().getApiMethods().getFavourites(params).enqueue(new Callback<DuaDetailsModel>() {
             @Override
             public void onResponse(Call<DuaDetailsModel> call, Response<DuaDetailsModel> response) {
+                if (progressBar1 != null) {
+                    progressBar1.dismiss();
+                }
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        if (progressBar1 != null) {
-                            progressBar1.dismiss();
-                        }
                         if (response.body().getMessage().equals("Success")) {
                             if (!response.body().getData().isEmpty()) {
-                                FragmentActivity activity = requireActivity();
-                                if (activity != null) {
-                                    DatabaseClient.getInstance(activity).getAppDatabase().bookmarkDao().deleteFavourites(Util.SET_FAVOURITE);
+                                FragmentActivity activity = getActivity();
+                                if (activity == null) {
+                                    return;
                                 }
+                                DatabaseClient.getInstance(activity).getAppDatabase().bookmarkDao().deleteFavourites(Util.SET_FAVOURITE);
                                 for (int i = 0; i < response.body().getData().size(); i++) {
                                     BookMarkTable bt = new BookMarkTable();
                                     bt.setCategoryId(response.body().getData().get(i).getCategoryId());
@@ -497,8 +500,8 @@ public class DuaFragment extends Fragment implements DuaImageAdapter.DuaDashBoar
                                     bt.setTitle(response.body().getData().get(i).getTitle());
                                     bt.setPage(response.body().getData().get(i).getPage());
                                     bt.setTextArabic(response.body().getData().get(i).getTextArabic());
-                                    bt.setTextEnglish(response.body().getData().get(i).getTransliteration());
-                                    bt.setTransliteration(response.body().getData().get(i).getTextEnglish());
+                                    bt.setTextEnglish(response.body().getData().get(i).getTextEnglish());
+                                    bt.setTransliteration(response.body().getData().get(i).getTransliteration());
                                     bt.setBookmark(Util.SET_FAVOURITE);
                                     DatabaseClient.getInstance(activity)
                                             .getAppDatabase()
