@@ -94,6 +94,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     LocationData locationData = null;
     ProgressHUD progressHUD = null;
+    boolean locationPermissionAsked = false;
 
     BusinessListAdapter masjidAdapter;
     @Override
@@ -186,6 +187,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDetach() {
+        try {
+            getContext().unregisterReceiver(myBroadCastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onDetach();
         // Stops the countdown so its ticks no longer update views after the fragment is detached.
         cancelTimer();
@@ -227,7 +233,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 122 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == 122 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             setData();
     }
 
@@ -258,7 +264,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         locationData = (LocationData) ObjectCache.read(getContext(), "LOCATION_DATA");
         if (locationData == null) {
 
-            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (!locationPermissionAsked && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                locationPermissionAsked = true;
                 // Request code 122 must match the check in onRequestPermissionsResult, which
                 // reruns setData once fine location is granted.
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 122);
@@ -274,6 +281,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     locationData
             ));
             // The receiver dismisses this progress dialog when the location broadcast arrives.
+            if (progressHUD != null)
+                progressHUD.dismiss();
             progressHUD = ProgressHUD.show(getContext(), "Waiting for Location ", true, false, null);
         } else if (locationData != null) {
             getPrayerTIme();
