@@ -383,10 +383,12 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
                 date_prayer1 = Calendar.getInstance();
                 date_prayer1.set(Calendar.HOUR_OF_DAY, date2.getHours());
                 date_prayer1.set(Calendar.MINUTE, date2.getMinutes());
+                date_prayer1.set(Calendar.SECOND, 0);
                 date2 = formatter.parse(formatter.format(sdf24.parse(datetime2)));
                 date_prayer2 = Calendar.getInstance();
                 date_prayer2.set(Calendar.HOUR_OF_DAY, date2.getHours());
                 date_prayer2.set(Calendar.MINUTE, date2.getMinutes());
+                date_prayer2.set(Calendar.SECOND, 0);
                 runTImer();
 
             }
@@ -402,10 +404,12 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
             date_prayer1 = Calendar.getInstance();
             date_prayer1.set(Calendar.HOUR_OF_DAY, date2.getHours());
             date_prayer1.set(Calendar.MINUTE, date2.getMinutes());
+            date_prayer1.set(Calendar.SECOND, 0);
             date2 = formatter.parse(formatter.format(sdf24.parse(datetime2)));
             date_prayer2 = Calendar.getInstance();
             date_prayer2.set(Calendar.HOUR_OF_DAY, date2.getHours());
             date_prayer2.set(Calendar.MINUTE, date2.getMinutes());
+            date_prayer2.set(Calendar.SECOND, 0);
 
             // This separates the time after Isha from the time before Fajr. At 22:00 Fajr moves to
             // tomorrow. At 03:00 (reached with i == 0) Isha moves to yesterday.
