@@ -234,9 +234,12 @@ public class QbilaFragment extends Fragment implements SensorEventListener, Loca
             // 360). Example: -90 becomes 270.
             azimuthInDegress = (float) (Math.toDegrees(mOrientation[0]) + 360) % 360;
 
+            // Turns the short way from the last angle to the negated heading.
+            float target = mCurrentDegree
+                    + (((-azimuthInDegress - mCurrentDegree) % 360f + 540f) % 360f - 180f);
             RotateAnimation ra = new RotateAnimation(
                     mCurrentDegree,
-                    -azimuthInDegress,
+                    target,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
@@ -247,7 +250,7 @@ public class QbilaFragment extends Fragment implements SensorEventListener, Loca
 
             // Negated so the dial counters the device turn; the next animation starts from this
             // value.
-            mCurrentDegree = -azimuthInDegress;
+            mCurrentDegree = target;
 
         }
         // Called on every sensor event, even before both readings exist, so the target arrow
@@ -290,9 +293,9 @@ public class QbilaFragment extends Fragment implements SensorEventListener, Loca
     public void onLocationChanged(Location location) {
         // Recalculates only after a move of more than 5 metres (distanceTo returns metres); the
         // first fix is only stored.
-        if (mLocation != null)
-            if (mLocation.distanceTo(location) > 5) setQibila();
+        boolean moved = mLocation != null && mLocation.distanceTo(location) > 5;
         mLocation = location;
+        if (moved) setQibila();
     }
 
     @Override
