@@ -110,14 +110,14 @@ public class SearchFragment extends Fragment implements CategoryAdapter.onCatego
             } else {
                 String loc = searchLocation.getText().toString();
                 String city = searchLocation.getText().toString(), state="",country="";
-                // Pre-filled text keeps the space after each comma: "A, B, C" gives city "A",
-                // state " B", country " C". One part leaves it all in city. Four or more parts
+                // Parts are trimmed, so "A, B, C" gives city "A",
+                // state "B", country "C". One part leaves it all in city. Four or more parts
                 // fill city and state only.
                 String[] array = loc.split(",");
                 if (array.length>=2){
-                    city=array[0];
-                    state=array[1];
-                if (array.length==3)country=array[2];
+                    city=array[0].trim();
+                    state=array[1].trim();
+                if (array.length==3)country=array[2].trim();
                 }
                 Log.e(state, state);
                 // "0" is sent when no category was ever tapped.
