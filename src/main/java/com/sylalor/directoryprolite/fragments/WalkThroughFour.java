@@ -112,6 +112,7 @@ public class WalkThroughFour extends Fragment {
             public void onClick(View view) {
                 NavController navController = Navigation.findNavController(requireView());
                 navController.navigate(R.id.navigation_nav_base);
+                showcaseViewBuilder.hide();
             }
         });
     }
