@@ -120,6 +120,7 @@ public class WalkThroughOneFragment extends Fragment implements DummyMosqueAdapt
             @Override
             public void onClick(View view) {
                 Navigation.findNavController(requireView()).navigate(R.id.navigation_nav_base);
+                showcaseViewBuilder.hide();
             }
         });
     }
