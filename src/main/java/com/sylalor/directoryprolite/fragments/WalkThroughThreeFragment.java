@@ -91,6 +91,7 @@ public class WalkThroughThreeFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 Navigation.findNavController(requireView()).navigate(R.id.navigation_nav_base);
+                showcaseViewBuilder.hide();
             }
         });
     }
