@@ -100,6 +100,7 @@ public class WalkThroughTwoFragment extends Fragment implements OnMapReadyCallba
             @Override
             public void onClick(View view) {
                 Navigation.findNavController(requireView()).navigate(R.id.navigation_nav_base);
+                showcaseViewBuilder.hide();
             }
         });
         showcaseViewBuilder.setClickListenerOnView(R.id.btNext, new View.OnClickListener() {
