@@ -235,11 +235,11 @@ public class BusinessDetail implements Serializable {
     }
 
     /**
-     * Requires a non-null description. An empty one is overwritten in the field by the
-     * placeholder, so later reads and serialization see the placeholder, not the empty string.
+     * A null or empty description is overwritten in the field by the placeholder, so later
+     * reads and serialization see the placeholder, not the null or empty string.
      */
     public String getDescription() {
-        if(description.equals("")){
+        if(description==null || description.equals("")){
             description="No Details available";
         }
         return description;
