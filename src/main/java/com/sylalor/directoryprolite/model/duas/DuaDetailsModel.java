@@ -50,7 +50,7 @@ public class DuaDetailsModel implements Serializable {
     /**
      * One dua as the server sends it. The Parcel form carries every field except isBookmarked.
      */
-    public static class DuaDetails implements Parcelable {
+    public static class DuaDetails implements Parcelable, Serializable {
 
         @SerializedName("Id")
         private String id;
