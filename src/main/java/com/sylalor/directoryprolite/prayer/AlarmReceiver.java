@@ -82,11 +82,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification from this class, the
-        // reminder included, shares one PendingIntent, because extras are ignored in matching.
-        // Tapping an older notification therefore opens with the newest extras.
+        // A separate request code per notification keeps each PendingIntent distinct, because
+        // extras are ignored in matching. Tapping an older notification opens with its own extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context,
-                0, notificationIntent, flag);
+                new Random().nextInt(), notificationIntent, flag);
 
         NotificationManager notificationManager = (NotificationManager) context.
                 getSystemService(Context.NOTIFICATION_SERVICE);
@@ -231,7 +230,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                0, localIntent, flag);
+                new Random().nextInt(), localIntent, flag);
 
 
         NotificationManager mNotificationManager = (NotificationManager) context
