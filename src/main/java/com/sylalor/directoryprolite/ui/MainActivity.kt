@@ -400,6 +400,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
                 AppPrefProvider.socialLoginPhoto = ""
                 navView!!.menu.findItem(R.id.nav_login).title = "Login"
                 userName!!.text = "Guest"
+                userName!!.visibility = View.VISIBLE
                 userEmail!!.text = " "
                 Toast.makeText(this, "Logout successfully from Muslim Directory", Toast.LENGTH_SHORT).show()
                 imageView!!.setImageResource(R.drawable.ic_launcher_round)
@@ -530,6 +531,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         {
             if (AppPrefProvider.username != " " && AppPrefProvider.username != null) {
                 userName!!.text = AppPrefProvider.username
+                userName!!.visibility = View.VISIBLE
             } else {
                 userName!!.visibility = View.GONE
             }
