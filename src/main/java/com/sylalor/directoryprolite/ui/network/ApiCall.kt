@@ -20,8 +20,8 @@ class ApiCall {
         private var apiCall: ApiCall? = null
         var responseInterface: ResponseInterface? = null
         /**
-         * One ApiCall is shared, but each call replaces the listener, so callbacks go to the most
-         * recent caller's interface.
+         * One ApiCall is shared, but each call replaces the listener; each request reports to the
+         * interface that was set when it was enqueued.
          */
         fun getInstance(responseInterface: ResponseInterface): ApiCall {
             this.responseInterface = responseInterface
@@ -62,6 +62,7 @@ class ApiCall {
 
         // Callbacks arrive asynchronously; resultCode lets the listener tell concurrent requests
         // apart.
+        val listener = responseInterface
         t.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
 
@@ -72,7 +73,7 @@ class ApiCall {
 
                     // For non-2xx responses Retrofit gives a null body, so the listener must check
                     // code before using it.
-                    responseInterface!!.handleResponse(
+                    listener!!.handleResponse(
                         call,
                         response.body(),
                         response.code(),
@@ -82,7 +83,7 @@ class ApiCall {
                     e.printStackTrace()
                     // The listener gets a new Throwable with no message, and the original
                     // exception is only printed.
-                    responseInterface!!.handleError(Throwable(), resultCode)
+                    listener!!.handleError(Throwable(), resultCode)
                 }
             }
 
@@ -90,7 +91,7 @@ class ApiCall {
                 Log.v("api_falilure", "" + t.message)
                 try {
                     // Exceptions thrown by the listener here are swallowed.
-                    responseInterface!!.handleError(t, resultCode)
+                    listener!!.handleError(t, resultCode)
                 } catch (e: Exception) {
 
                 }
