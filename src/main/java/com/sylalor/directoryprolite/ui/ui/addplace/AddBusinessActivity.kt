@@ -41,6 +41,7 @@ class AddBusinessActivity : AppCompatActivity() {
     private lateinit var viewModel: AddBusinessVm
 
     private lateinit var website: String
+    private var observersSet = false
 
     private val categoryName = ArrayList<String>()
     private var categoryList = ArrayList<CategoryData>()
@@ -204,7 +205,10 @@ class AddBusinessActivity : AppCompatActivity() {
                 } else {
                     // Observers are registered only once all three steps have passed validation,
                     // and are bound to this activity's lifecycle.
-                    setObservers()
+                    if (!observersSet) {
+                        setObservers()
+                        observersSet = true
+                    }
                     // The request goes out only when a network is available. Otherwise the user
                     // stays on step three with the entry intact.
                     if (CommonFunctions.isNetworkConnected(this))
