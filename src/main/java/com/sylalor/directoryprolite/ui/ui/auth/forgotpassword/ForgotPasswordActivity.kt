@@ -62,17 +62,17 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     }
                 }
                 NetworkResult.Status.ERROR -> {
-                    // ERROR and SUCCESS assume a LOADING state came first, since progressBar is
-                    // only created there.
-                    if (progressBar!!.isShowing) {
-                        progressBar!!.dismiss()
+                    // ERROR and SUCCESS may arrive without a LOADING state first, so progressBar
+                    // can still be null here.
+                    if (progressBar?.isShowing == true) {
+                        progressBar?.dismiss()
                     }
                     CommonFunctions.showToast(result.message.toString(), this)
                 }
                 NetworkResult.Status.SUCCESS -> {
 
-                    if (progressBar!!.isShowing) {
-                        progressBar!!.dismiss()
+                    if (progressBar?.isShowing == true) {
+                        progressBar?.dismiss()
                     }
                     // The message must be non-null or !! throws; it is shown before the status
                     // check, so failure text appears too.
