@@ -138,14 +138,14 @@ class VerifyEmailActivity : Hilt_VerifyEmailActivity() {
                 }
 
                 NetworkResult.Status.ERROR -> {
-                    // ERROR and SUCCESS expect an earlier LOADING to have created progressBar.
-                    if (progressBar!!.isShowing)
+                    // ERROR and SUCCESS only dismiss progressBar if an earlier LOADING created it.
+                    if (progressBar?.isShowing == true)
                         progressBar!!.dismiss()
                     CommonFunctions.showToast(it.message.toString(), this)
                 }
 
                 NetworkResult.Status.SUCCESS -> {
-                    if (progressBar!!.isShowing)
+                    if (progressBar?.isShowing == true)
                         progressBar!!.dismiss()
                     // ignoreCase is false, so only an exact lowercase "success" proceeds; any
                     // other status just shows the server message.
@@ -169,7 +169,7 @@ class VerifyEmailActivity : Hilt_VerifyEmailActivity() {
                             // This screen is not finished, so it stays on the back stack.
                             VerifyPasswordActivity.start(this,email)
                         }
-                        CommonFunctions.showToast(it.data!!.posts!!.message!!,this)
+                        if (!isFromSignUp) CommonFunctions.showToast(it.data!!.posts!!.message!!,this)
 
                     }else{
                         Toast.makeText(this,it.data!!.posts!!.message,Toast.LENGTH_SHORT).show()
