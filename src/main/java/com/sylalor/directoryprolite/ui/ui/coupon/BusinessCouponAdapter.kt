@@ -43,8 +43,7 @@ class BusinessCouponAdapter(
             .placeholder(R.drawable.coupondefault).into(holder.binding.couponRestaurant)
 
         holder.binding.restaurantNameTxt.text = businessList[position].b_name
-        // If either date fails to parse, the exception is swallowed and validTxt keeps whatever
-        // text it already had.
+        // If either date fails to parse, the exception is swallowed and validTxt is cleared.
         try {
             val inputValidFromDate = businessList[position].valid_from.toString()
             val inputValidToDate = businessList[position].valid_to.toString()
@@ -54,6 +53,7 @@ class BusinessCouponAdapter(
         }
         catch (e:Exception)
         {
+            holder.binding.validTxt.text = ""
         }
         holder.binding.descriptionTxt.text = businessList[position].desc
 
@@ -71,6 +71,7 @@ class BusinessCouponAdapter(
         else {
             holder.binding.freeType.text = "FREE"
             holder.binding.contentTxt.text = businessList[position].type_value
+            holder.binding.contentTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultContentTextSize)
         }
 
         // Only the exact string "1" selects edit mode; any other value opens the QR screen on
@@ -120,6 +121,7 @@ class BusinessCouponAdapter(
 
     class CouponHolder(itemView: AdapterBusinesslistCouponsBinding) : RecyclerView.ViewHolder(itemView.root){
         val binding=itemView
+        val defaultContentTextSize = itemView.contentTxt.textSize
     }
 
     /**
