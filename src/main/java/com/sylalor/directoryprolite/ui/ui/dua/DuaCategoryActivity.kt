@@ -197,6 +197,11 @@ class DuaCategoryActivity : AppCompatActivity(), DuaDetailsAdapter.DuaSelected {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        progressBar?.dismiss()
+        super.onDestroy()
+    }
+
     private fun getFavourites(categoryId: String) {
         val map = HashMap<String, String>()
         map["user_id"] = categoryId
