@@ -138,7 +138,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
     }
 
     private fun setObservers() {
-        viewModel.duaDashBoardResponse.observe(requireActivity()) { image: DuaImage ->
+        viewModel.duaDashBoardResponse.observe(viewLifecycleOwner) { image: DuaImage ->
             if (binding!!.swipeRefresh.isRefreshing) binding!!.swipeRefresh.isRefreshing = false
             // Success depends only on the message being exactly "Success".
             if (image.message == "Success") {
@@ -225,7 +225,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 }
             }
         }
-        viewModel.loader.observe(requireActivity()) { aBoolean: Boolean ->
+        viewModel.loader.observe(viewLifecycleOwner) { aBoolean: Boolean ->
             if (aBoolean) {
                 // The HUD is created on first use and reused after that, so repeated loads don't
                 // stack dialogs.
@@ -238,7 +238,7 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                 if (progressBar != null) progressBar!!.dismiss()
             }
         }
-        viewModel.serverError.observe(requireActivity()) { error: Boolean ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: Boolean ->
             if (error) {
                 // On a server error the list is emptied so stale categories aren't shown under the
                 // error message.
@@ -312,12 +312,19 @@ class DuaDashBoard : Fragment(), DuaImageAdapter.DuaDashBoardInterface {
                     showNoData(View.GONE, "")
                     binding!!.groupSearch.visibility = View.GONE
                 } else {
-                    showNoData(View.VISIBLE, "Please check your internet connection!")
+                    if (bookMarkList!!.isEmpty()) showNoData(View.VISIBLE, "Please check your internet connection!")
                     showFavouriteCard()
                 }
             }
         }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        // The loader observer now ends with the view, so its HUD goes with it; the next view
+        // shows it again from the loader's current value.
+        progressBar?.dismiss()
+        super.onDestroyView()
     }
 
     /**
