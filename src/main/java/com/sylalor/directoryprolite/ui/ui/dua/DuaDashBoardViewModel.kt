@@ -76,7 +76,7 @@ class DuaDashBoardViewModel : ViewModel(),
         resultCode: Int
     ) {
         loader.value = false
-        serverError.value = false
+        serverError.value = responseCode != 200 || responseBody == null
         if (responseCode == 200 && responseBody != null) {
             // Each code must match the call that started it. Otherwise the cast below throws
             // ClassCastException.
