@@ -284,11 +284,12 @@ class DuaTransActivity : AppCompatActivity() {
                 progressBar!!.show()
             }
             try {
-                // A creation failure is only printed. screenShotLocation then keeps its previous
+                // A creation failure is printed and the progress dialog dismissed. screenShotLocation then keeps its previous
                 // value (null on the first share), and the block below is skipped when it is null.
                 screenShotLocation = createImageFileForImageUploading()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                progressBar?.dismiss()
             }
             screenShotLocation?.let {
                 Log.i("photoFileForRC", it.toString())
@@ -572,6 +573,7 @@ class DuaTransActivity : AppCompatActivity() {
                 screenShotLocation = createImageFileForImageUploading()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                progressBar?.dismiss()
             }
             screenShotLocation?.let {
                 Log.i("photoFileForRC", it.toString())
@@ -779,12 +781,12 @@ class DuaTransActivity : AppCompatActivity() {
     private fun createImageFileForImageUploading(): File {
         val timeStamp: String =
             SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-        val imageFileName = "JPEG_" + timeStamp + "_"
+        val imageFileName = "PNG_" + timeStamp + "_"
         val storageDir =
             getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return File.createTempFile(
             imageFileName,  /* prefix */
-            ".jpg",  /* suffix */
+            ".png",  /* suffix */
             storageDir /* directory */
         )
     }
@@ -821,9 +823,12 @@ class DuaTransActivity : AppCompatActivity() {
             val fOut = FileOutputStream(fileName)
             // PNG is lossless, so the quality value 100 has no effect. Errors are printed, not
             // rethrown.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            } finally {
+                fOut.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
