@@ -64,13 +64,15 @@ class DuaSearchAdapter(var context: Context,
 
             ids.textView.text = duaSearchItem.categoryName
 
-            // image must not be null. An empty name skips the load entirely.
+            // image must not be null. An empty name skips the load and clears the image.
             if (duaSearchItem.image!!.length > 0) {
                 Glide.with(itemView)
                     .load("https://media.example/img/dua icons/" + duaSearchItem.image)
                     .placeholder(
                         R.drawable.ic_image_loader
                     ).into(ids.duaImage)
+            } else {
+                Glide.with(itemView).clear(ids.duaImage)
             }
 
         }
