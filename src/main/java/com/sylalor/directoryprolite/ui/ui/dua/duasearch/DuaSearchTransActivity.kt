@@ -215,6 +215,9 @@ class DuaSearchTransActivity : AppCompatActivity() {
                 screenShotLocation = createImageFileForImageUploading()
             } catch (e: IOException) {
                 e.printStackTrace()
+                if (progressBar != null) {
+                    progressBar!!.dismiss()
+                }
             }
             if (screenShotLocation != null) {
                 Log.i("photoFileForRC", screenShotLocation.toString())
@@ -234,6 +237,10 @@ class DuaSearchTransActivity : AppCompatActivity() {
                 store(screenShot!!, screenShotLocation)
                 if (progressBar != null) {
                     progressBar!!.dismiss()
+                }
+                if (!screenShotLocation!!.exists()) {
+                    Toast.makeText(this, "Unable to share the dua.", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
                 }
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
@@ -482,14 +489,14 @@ class DuaSearchTransActivity : AppCompatActivity() {
         // Create an image file name
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         // The trailing underscore separates the timestamp from the random suffix.
-        val imageFileName = "JPEG_$timeStamp" + "_"
+        val imageFileName = "PNG_$timeStamp" + "_"
         val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        // The name becomes "JPEG_yyyyMMdd_HHmmss_" plus random digits added by createTempFile, so
+        // The name becomes "PNG_yyyyMMdd_HHmmss_" plus random digits added by createTempFile, so
         // two shares within one second still get distinct files. getExternalFilesDir is
         // app-specific storage, so no storage permission is needed to write there.
         return File.createTempFile(
             imageFileName,  /* prefix */
-            ".jpg",  /* suffix */
+            ".png",  /* suffix */
             storageDir /* directory */
         )
     }
@@ -527,17 +534,21 @@ class DuaSearchTransActivity : AppCompatActivity() {
     }
 
     /**
-     * Any exception is only logged, so a failed write still goes on to share the file URI.
+     * Any exception is logged and the file is deleted, so a failed write is not shared.
      */
     private fun store(bm: Bitmap, fileName: File?) {
         try {
             val docToken = FileOutputStream(fileName)
             // For PNG, Bitmap.compress ignores the quality argument, so 85 has no effect here.
-            bm.compress(Bitmap.CompressFormat.PNG, 85, docToken)
-            docToken.flush()
-            docToken.close()
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 85, docToken)
+                docToken.flush()
+            } finally {
+                docToken.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            fileName?.delete()
         }
     }
 }
