@@ -136,8 +136,8 @@ class SearchResultActivity : AppCompatActivity(), DuaSearchAdapter.DuaSearchItem
                             newSearchItem.page = it.data[i].duaDetails!![j].page
                             newSearchItem.title = it.data[i].duaDetails!![j].title
                             newSearchItem.textArabic = it.data[i].duaDetails!![j].textArabic
-                            newSearchItem.transliteration = it.data[i].duaDetails!![j].textEng
-                            newSearchItem.textEng = it.data[i].duaDetails!![j].transliteration
+                            newSearchItem.transliteration = it.data[i].duaDetails!![j].transliteration
+                            newSearchItem.textEng = it.data[i].duaDetails!![j].textEng
                             newSearchItem.isHeader = "NO"
                             duaList.add(newSearchItem)
                         }
