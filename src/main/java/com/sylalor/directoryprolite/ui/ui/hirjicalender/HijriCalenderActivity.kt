@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.github.eltohamy.materialhijricalendarview.CalendarDay
@@ -79,7 +80,7 @@ class HijriCalenderActivity : AppCompatActivity() {
             }
 
             override fun decorate(view: DayViewFacade?) {
-                view!!.addSpan(DotSpan(7f, R.color.shinyGreen))
+                view!!.addSpan(DotSpan(7f, ContextCompat.getColor(this@HijriCalenderActivity, R.color.shinyGreen)))
             }
         })
         // The widget's date is a Hijri date. The correction is undone before the Gregorian date is
@@ -214,7 +215,7 @@ class HijriCalenderActivity : AppCompatActivity() {
             }
 
             override fun decorate(view: DayViewFacade?) {
-                view!!.addSpan(DotSpan(7f, R.color.shinyGreen))
+                view!!.addSpan(DotSpan(7f, ContextCompat.getColor(this@HijriCalenderActivity, R.color.shinyGreen)))
             }
         })
     }
@@ -224,7 +225,7 @@ class HijriCalenderActivity : AppCompatActivity() {
      */
     private fun setObservers() {
         // Only an exact "Success" status is acted on. It updates the stored offsets, correction
-        // and ummu, but not the selection or the label.
+        // and ummu, then re-selects today and resets the label.
         viewModel.holidayResponse.observe(this, { response ->
             if (response.status == "Success") {
                 // Both fields must be integer strings, or parseInt throws NumberFormatException.
@@ -236,6 +237,16 @@ class HijriCalenderActivity : AppCompatActivity() {
                 calendar.add(Calendar.DAY_OF_MONTH, correction)
                 ummu = UmmalquraCalendar()
                 ummu?.time = calendar.time
+                binding!!.calendarView.clearSelection()
+                binding!!.calendarView.setDateSelected(ummu, true)
+                val calUm = CalendarDay.from(ummu)
+                val cal = UmmalquraCalendar()
+                cal[Calendar.YEAR] = calUm.year
+                cal[Calendar.MONTH] = calUm.month
+                cal[Calendar.DAY_OF_MONTH] = calUm.day
+                if (correction == 1 || correction == -1) cal.add(Calendar.DATE, -correction)
+                getDate(CalendarDay.from(cal).date)
+                binding!!.selectedDate.text = selectedDateString
                 // The list is cleared and refilled, never reassigned, because this instance was
                 // passed to the adapter.
                 daysList.clear()
