@@ -33,6 +33,9 @@ class ImportantDaysAdapter (private val daysList: ArrayList<Calender>) : Recycle
                 mDate = simpleDateFormat.parse(calenderInfo.date_)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                bind_.tvEnglishDate.text = calenderInfo.date_
+                bind_.tvIslamicDate.text = ""
+                return
             }
 
             val formatter = SimpleDateFormat("MMMM dd, yyyy")
