@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.github.eltohamy.materialhijricalendarview.CalendarDay
@@ -79,7 +80,7 @@ class HijraWallClock : AppCompatActivity() {
             }
 
             override fun decorate(view: DayViewFacade) {
-                view.addSpan(DotSpan(7f, R.color.shinyGreen))
+                view.addSpan(DotSpan(7f, ContextCompat.getColor(this@HijraWallClock, R.color.shinyGreen)))
             }
         })
 
@@ -213,7 +214,7 @@ class HijraWallClock : AppCompatActivity() {
             }
 
             override fun decorate(view: DayViewFacade) {
-                view.addSpan(DotSpan(7F, R.color.shinyGreen))
+                view.addSpan(DotSpan(7F, ContextCompat.getColor(this@HijraWallClock, R.color.shinyGreen)))
             }
         })
     }
@@ -237,6 +238,16 @@ class HijraWallClock : AppCompatActivity() {
                 currentDate.add(Calendar.DATE, correction)
                 ummu = UmmalquraCalendar()
                 ummu.time = currentDate.time
+                binding.calendarView.clearSelection()
+                binding.calendarView.setDateSelected(ummu, true)
+                val today = CalendarDay.from(ummu)
+                val hijriCalendar = UmmalquraCalendar()
+                hijriCalendar.set(Calendar.YEAR, today.year)
+                hijriCalendar.set(Calendar.MONTH, today.month)
+                hijriCalendar.set(Calendar.DAY_OF_MONTH, today.day)
+                if (correction == 1 || correction == -1) hijriCalendar.add(Calendar.DATE, -correction)
+                getDate(CalendarDay.from(hijriCalendar).date)
+                binding.selectedDate.text=selectedDateString
 
                 // Clearing and refilling, instead of reassigning, keeps the list the adapter
                 // holds.
