@@ -441,7 +441,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
             if (i == 1 || i == 4) {
                 continue
             }
-            if (currentTime.before(format.parse(arrayPrayerTimes!![i]))) {
+            if (currentTime.before(Date(format.parse(arrayPrayerTimes!![i])!!.time + minuteAdjustment(i) * 60000L))) {
                 var dateD = format.parse(arrayPrayerTimes!![i])!!
                 val now = Calendar.getInstance()
                 now.setTime(dateD)
@@ -639,8 +639,17 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
         if (cTimer != null) cTimer!!.cancel()
     }
 
+    private fun minuteAdjustment(i: Int): Int = when (i) {
+        0 -> AppPrefProvider.fajrAdjustment
+        2 -> AppPrefProvider.dhuhrAdjustment
+        3 -> AppPrefProvider.asrAdjustment
+        5 -> AppPrefProvider.magribAdjustment
+        6 -> AppPrefProvider.ishaAdjustment
+        else -> 0
+    }
+
     private fun setObserver() {
-        homeViewModel.homeAllCatResponse.observe(requireActivity(), { result ->
+        homeViewModel.homeAllCatResponse.observe(viewLifecycleOwner, { result ->
             Log.v("itmessage", result.toString())
             when (result.status) {
                 NetworkResult.Status.LOADING -> {
@@ -914,13 +923,15 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
                                 null, 0, 0, 0, null
                             )
                         } catch (sie: IntentSender.SendIntentException) {
-                            // Ignore the error.
+                            // The settings dialog could not be shown.
+                            progressBar?.dismiss()
                         }
                     }
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         val errorMessage =
                             "Location settings are inadequate, and cannot be " + "fixed here. Fix in Settings."
                         Toast.makeText(requireActivity(), errorMessage, Toast.LENGTH_LONG).show()
+                        progressBar?.dismiss()
                     }
                 }
             }
@@ -1029,6 +1040,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
             startActivity(Intent(context, NotificationActivity::class.java))
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (mLocationCallback != null) mFusedLocationClient?.removeLocationUpdates(mLocationCallback!!)
     }
 
     override fun onDestroy() {
