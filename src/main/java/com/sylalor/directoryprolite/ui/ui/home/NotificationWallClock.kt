@@ -331,6 +331,9 @@ class NotificationWallClock : AppCompatActivity(),
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
+                    if (binding!!.swipeNotification.isRefreshing) {
+                        binding!!.swipeNotification.isRefreshing = false
+                    }
                     CommonFunctions.showToast(
                         getString(R.string.something_wrong),
                         this@NotificationWallClock
@@ -430,7 +433,7 @@ class NotificationWallClock : AppCompatActivity(),
         // observer. An already-read card opens straight away.
         if (data!!.readStatus == "0") {
             if (CommonFunctions.isNetworkConnected(this@NotificationWallClock)) {
-                read(data, 0, "1", true)
+                read(data, notificationList.indexOf(data), "1", true)
             } else {
                 CommonFunctions.showToast(getString(R.string.check_internet), this@NotificationWallClock)
             }
@@ -471,6 +474,7 @@ class NotificationWallClock : AppCompatActivity(),
         notificationPos = position
         notificationStat = status
         notiCardClicked = isCardClicked
+        isMarkAllRead = false
         selectedNotification = data
         val request = HashMap<String, String>()
         request["device_id"] = AppPrefProvider.firebaseToken
