@@ -28,6 +28,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.R
@@ -116,6 +117,8 @@ class WallCloak : Hilt_WallCloak() {
     private var datePrayer1: Calendar? = null
     private var datePrayer2: Calendar? = null
     private var progressBar: ProgressHUD? = null
+    private var minuteHandler: Handler? = null
+    private var hijriHandler: Handler? = null
 
     var installMessageString: String? = null
     var paymentMessageString: String? = null
@@ -162,10 +165,11 @@ class WallCloak : Hilt_WallCloak() {
         val delay = 60000
 
         // Refreshes the prayer times every minute
-        val h = Handler()
+        val h = Handler().also { minuteHandler = it }
         val runnable: Runnable = object : Runnable {
             override fun run() {
-                setUiData()
+                // Skipped while paused; onResume calls setUiData on return.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) setUiData()
                 h.postDelayed(this, delay.toLong())
             }
         }
@@ -173,7 +177,7 @@ class WallCloak : Hilt_WallCloak() {
         h.postDelayed(runnable, 60000)
 
         // Refreshes the hijri date every minute
-        val h1 = Handler()
+        val h1 = Handler().also { hijriHandler = it }
         val runnable1: Runnable = object : Runnable {
             override fun run() {
                 setHijriDate()
@@ -519,6 +523,7 @@ class WallCloak : Hilt_WallCloak() {
             }
         }
         crossIcon?.setOnClickListener {
+            releaseAdhanPreview()
             alertDialog.dismiss()
         }
         // The listeners are attached after show, before any card can be tapped. When a card opens,
@@ -559,7 +564,7 @@ class WallCloak : Hilt_WallCloak() {
     /**
      * Only one clip plays at a time. Starting any clip first calls stopAll, which releases the
      * previous player, and then clears the other flags. Stopping a clip only stops it; release
-     * happens on the next start.
+     * happens on the next start or when the dialog closes.
      */
     private fun initMediaPlayer() {
         ivPlayAdhan1?.setOnClickListener {
@@ -728,6 +733,19 @@ class WallCloak : Hilt_WallCloak() {
         ivPlayHamzaAlMajale?.setImageResource(R.drawable.adhhan_play_new)
         ivPlayMelvan?.setImageResource(R.drawable.adhhan_play_new)
         ivPlayMadinah?.setImageResource(R.drawable.adhhan_play_new)
+    }
+
+    private fun releaseAdhanPreview() {
+        stopAll()
+        mediaPlayer = null
+        playingDefault = false
+        playingAdhan1 = false
+        playingAdhanMakkah = false
+        playingAlAqsa = false
+        playingPakistan = false
+        playingHamzaAlMajale = false
+        playingMelvan = false
+        playingMadinah = false
     }
 
     /**
@@ -904,12 +922,12 @@ class WallCloak : Hilt_WallCloak() {
             binding.txtAsrTime.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(3)))
             binding.txtAsrTimeleft.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(3)))
 
-            // Maghrib and sunset both read index 5.
+            // Maghrib reads index 5 and sunset reads index 4.
             binding.txtMaghrTime.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(5)))
             binding.txtMaghrTimeleft.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(5)))
 
-            binding.sunSetTxt.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(5)))
-            binding.sunSetTxtleft.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(5)))
+            binding.sunSetTxt.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(4)))
+            binding.sunSetTxtleft.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(4)))
 
             binding.txtIshaTime.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(6)))
             binding.txtIshaTimeleft.text = sdf13.format(sdf24.parse(arrayPrayerTimes!!.get(6)))
@@ -1070,9 +1088,10 @@ class WallCloak : Hilt_WallCloak() {
             }
             // Both sides are parsed from "HH:mm" onto the same base day, so only the clock minute
             // is compared. The test is strict, so during a prayer's own minute that prayer is no
-            // longer next. Adjustments play no part in this test; they only shift what is shown
-            // and counted down.
-            if (date.before(SDF1.parse(arrayPrayerTimes!![i]))) {
+            // longer next. The prayer's minute adjustment is applied, as in what is shown and
+            // counted down, so the countdown never starts negative.
+            val adjust = when (i) { 0 -> AppPrefProvider.fajrAdjustment; 2 -> AppPrefProvider.dhuhrAdjustment; 3 -> AppPrefProvider.asrAdjustment; 5 -> AppPrefProvider.magribAdjustment; else -> AppPrefProvider.ishaAdjustment }
+            if (date.before(Date(SDF1.parse(arrayPrayerTimes!![i]).time + adjust * 60000L))) {
                 val mdate: Date = SDF1.parse(arrayPrayerTimes!![i])
                 val calendar = Calendar.getInstance()
                 calendar.time = mdate
@@ -1234,8 +1253,8 @@ class WallCloak : Hilt_WallCloak() {
                     }
                 }
                 NetworkResult.Status.SUCCESS -> {
-                    // This relies on a LOADING emission having created progressBar first.
-                    if (progressBar!!.isShowing) progressBar!!.dismiss()
+                    // progressBar may not exist yet if no LOADING emission came first.
+                    if (progressBar?.isShowing == true) progressBar!!.dismiss()
                     paymentMessageString = it.data!!.Payment_msg
                     installMessageString = it.data.Install_msg
                     paymenturl = it.data.payment_url
@@ -1263,7 +1282,7 @@ class WallCloak : Hilt_WallCloak() {
 
                 }
                 NetworkResult.Status.ERROR -> {
-                    if (progressBar!!.isShowing) progressBar!!.dismiss()
+                    if (progressBar?.isShowing == true) progressBar!!.dismiss()
                     CommonFunctions.showToast(it.message.toString(), this)
                 }
             }
@@ -1356,6 +1375,9 @@ class WallCloak : Hilt_WallCloak() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        minuteHandler?.removeCallbacksAndMessages(null)
+        hijriHandler?.removeCallbacksAndMessages(null)
+        releaseAdhanPreview()
         if (progressBar != null)
             if (progressBar!!.isShowing) progressBar!!.dismiss()
     }
