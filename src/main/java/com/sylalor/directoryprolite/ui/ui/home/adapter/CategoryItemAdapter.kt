@@ -60,6 +60,7 @@ class CategoryItemAdapter(var context: Context, var chapters: List<Info>) :
             if (chapters[position].isCertified=="1") {
                 if (chapters[position].certificateId!=null && chapters[position].certificateId!!.trim().length>0) {
                     // Ids "1" to "7" each choose a badge image.
+                    holder.binding.halalCertified.setImageDrawable(null)
                     when (chapters[position].certificateId ) {
                         "1" -> {
                             holder.binding.halalCertified.setImageResource(R.drawable.certificate_hms)
@@ -99,6 +100,7 @@ class CategoryItemAdapter(var context: Context, var chapters: List<Info>) :
             options.error(R.drawable.category_dummy)
             if (chapters[position].isCertified=="1") {
                 if (chapters[position].certificateId!=null && chapters[position].certificateId!!.trim().length>0) {
+                    holder.binding.halalCertified.setImageDrawable(null)
                     when (chapters[position].certificateId ) {
                         "1" -> {
                             holder.binding.halalCertified.setImageResource(R.drawable.certificate_hms)
@@ -134,8 +136,8 @@ class CategoryItemAdapter(var context: Context, var chapters: List<Info>) :
             }
         }
 
-        // The options are applied as defaults on the request manager for context before this load.
-        Glide.with(context).setDefaultRequestOptions(options).load(chapters[position].imageUrl)
+        // The options are applied to this load only.
+        Glide.with(context).load(chapters[position].imageUrl).apply(options)
             .into(holder.binding.businessImage)
         holder.binding.btHomeBuisDist.text = chapters[position].distance
         holder.binding.cardItem.setOnClickListener {
