@@ -27,7 +27,9 @@ class CouponsAdapter(private val couponsList: ArrayList<Coupons>, private val co
     private var mListener: HomeInterface? = null
 
     class CouponHolder(val binding: AdapterCouponsBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultContentTextSize: Float = binding.contentTxt.textSize
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponHolder {
         val itemBinding: AdapterCouponsBinding =
@@ -48,7 +50,7 @@ class CouponsAdapter(private val couponsList: ArrayList<Coupons>, private val co
 
 
         // A null date becomes the text "null", which fails to parse. Any parse failure is
-        // swallowed, so validTxt keeps whatever text the recycled holder last showed.
+        // swallowed and validTxt is cleared.
         try {
             val validFromInput = formatDate(couponsList[position].valid_from.toString())
             val validToInput = formatDate(couponsList[position].valid_to.toString())
@@ -56,7 +58,7 @@ class CouponsAdapter(private val couponsList: ArrayList<Coupons>, private val co
             holder.binding.validTxt.setText("Valid From ${validFromInput} to ${validToInput}")
 
         } catch (ex: Exception) {
-
+            holder.binding.validTxt.setText("")
         }
 
         holder.binding. descriptionTxt.setText(couponsList[position].desc)
@@ -76,6 +78,7 @@ class CouponsAdapter(private val couponsList: ArrayList<Coupons>, private val co
         }
         else{
             holder.binding.freeType.setText("FREE")
+            holder.binding.contentTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultContentTextSize)
             holder.binding.contentTxt.setText(couponsList[position].type_value)
         }
 
