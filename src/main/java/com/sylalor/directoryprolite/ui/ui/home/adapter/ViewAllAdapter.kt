@@ -144,7 +144,7 @@ class ViewAllAdapter(
                 val searchText = charSequence.toString()
                 // Matching is a case-insensitive substring test on the name, so "mas" matches
                 // "Masjid Noor". An empty query restores the full copy.
-                masjidList = if (searchText.isEmpty()) {
+                val filteredList = if (searchText.isEmpty()) {
                     masjidListCopy
                 } else {
                     Log.v("sizeeeee", masjidList.size.toString() + "" + "")
@@ -160,7 +160,7 @@ class ViewAllAdapter(
                     masjidListFiltered
                 }
                 val filterResults = FilterResults()
-                filterResults.values = masjidList
+                filterResults.values = filteredList
                 return filterResults
             }
 
