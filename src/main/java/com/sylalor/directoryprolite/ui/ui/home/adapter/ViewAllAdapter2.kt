@@ -105,6 +105,8 @@ class ViewAllAdapter2(
                             // that opens HmaCertificateView with a "certID" extra. The other ids
                             // only set the image. An unlisted id keeps whatever image the view
                             // already had but is still made visible.
+                            holder1.binding.halalCertified.setOnClickListener(null)
+                            holder1.binding.halalCertified.isClickable = false
                             when (masjidList[position].certificateId) {
                                 "1" -> {
                                     holder1.binding.halalCertified.setImageResource(R.drawable.certificate_hms)
