@@ -262,10 +262,11 @@ class ViewAllAdapter3(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val result: ArrayList<Post>
                 // An empty query makes masjidList the very same list object as masjidListCopy, so
                 // later add and addAll calls also grow the copy.
                 if (charString.isEmpty()) {
-                    masjidList = masjidListCopy
+                    result = masjidListCopy
                 } else {
                     Log.v("sizeeeee", "" + masjidList.size)
                     val filteredList: ArrayList<Post> = ArrayList<Post>()
@@ -279,10 +280,10 @@ class ViewAllAdapter3(
                         }
                     }
                     Log.v("sizeeeee_", Gson().toJson(filteredList))
-                    masjidList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = masjidList
+                filterResults.values = result
                 Log.v("sizeeeee__", Gson().toJson(filterResults))
                 return filterResults
             }
