@@ -1,5 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui.home.mosque
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -44,7 +45,11 @@ class EventsListAdapter (private val eventList:ArrayList<event_details>, private
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(eventList[position].link))
             // NEW_TASK lets startActivity work when context is not an Activity.
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(i)
+            try {
+                context.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link
+            }
         }
     }
     }
