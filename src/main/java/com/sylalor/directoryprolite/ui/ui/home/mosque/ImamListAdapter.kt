@@ -38,6 +38,7 @@ class ImamListAdapter (private val imamList:ArrayList<imam_details>, private val
         holder.binding.imamTitle.text = imamList[position].imam_title!!.trim()
         holder.binding.imamInfo.text = imamList[position].imam_about_imam!!.trim()
         Glide.with(context).load(imamList[position].imam_photo).placeholder(R.drawable.category_dummy).into(holder.binding.imamPic)
+        holder.binding.downArrow.setImageResource(if (imamList[position].isExpanded) R.drawable.arrowdown else R.drawable.uparrow)
 
         holder.binding.visibilityLayout.setOnClickListener {
             // Flipping the flag and calling notifyItemChanged rebinds this row with its new state.
@@ -86,10 +87,10 @@ class ImamListAdapter (private val imamList:ArrayList<imam_details>, private val
     private fun makeCall(phoneNumber: String?) {
         try {
             if (phoneNumber != null && phoneNumber.trim().isNotEmpty()){
-                // Keep only the digits of the number for the dialer
-                val pNumber=phoneNumber.filter { it.isDigit() }
+                // Keep only the digits and the plus sign of the number for the dialer
+                val pNumber=phoneNumber.filter { it.isDigit() || it == '+' }
                 // The dialer is offered only on devices with telephony. For example, "+1 (555)
-                // 010" is dialed as "1555010".
+                // 010" is dialed as "+1555010".
                 if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                     // ACTION_DIAL only opens the dialer with the number filled in and never places
                     // the call itself.
@@ -115,6 +116,10 @@ class ImamListAdapter (private val imamList:ArrayList<imam_details>, private val
         // ActivityNotFoundException when no matching app exists.
         i.setPackage("com.google.android.gm")
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(i)
+        try {
+            context.startActivity(i)
+        } catch (e: android.content.ActivityNotFoundException) {
+            // No Gmail app to take the message
+        }
     }
 }
