@@ -2,6 +2,7 @@ package com.sylalor.directoryprolite.ui.ui.home.mosque
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -232,16 +233,14 @@ class MosqueActivity : BaseActivity() {
     override fun setUi() {
         // The order of checks is network, then login, then permissions. Missing permissions are
         // requested, and onRequestPermissionsResult opens the upload dialog once all are granted.
-        // The dialog is also shown here straight away.
+        // When all are already granted, the dialog is shown here straight away.
         binding.addMenu.setOnClickListener {
             if (CommonFunctions.isNetworkConnected(this)) {
                 if (AppPrefProvider.isLogin) {
-                    if (checkAndRequestPermission()) Log.e(
+                    if (!checkAndRequestPermission()) Log.e(
                         "camerapermisonnotset",
                         "camerapermisonnotset"
-                    )
-
-                    showAlertDialog()
+                    ) else showAlertDialog()
                 } else {
                     LoginActivity.start(this, false)
                 }
@@ -278,7 +277,7 @@ class MosqueActivity : BaseActivity() {
                 CommonFunctions.showToast(getString(R.string.no_website), this)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(website))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
             }
         }
 
@@ -287,7 +286,7 @@ class MosqueActivity : BaseActivity() {
                 CommonFunctions.showToast(getString(R.string.no_website), this)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(website))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
             }
         }
 
@@ -296,7 +295,7 @@ class MosqueActivity : BaseActivity() {
                 CommonFunctions.showToast(getString(R.string.no_website), this)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(businessUrl))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
             }
         }
 
@@ -305,7 +304,7 @@ class MosqueActivity : BaseActivity() {
                 CommonFunctions.showToast(getString(R.string.no_website), this)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(businessUrl))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
             }
         }
 
@@ -343,7 +342,7 @@ class MosqueActivity : BaseActivity() {
                 if (browserIntent.resolveActivity(packageManager) != null) {
                     startActivity(browserIntent)
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youtubeVideoId)))
+                    try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youtubeVideoId))) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
                 }
             } else {
                 Toast.makeText(
@@ -366,7 +365,7 @@ class MosqueActivity : BaseActivity() {
                 if (browserIntent.resolveActivity(packageManager) != null) {
                     startActivity(browserIntent)
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youtubeChannelId)))
+                    try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youtubeChannelId))) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
                 }
             } else {
                 Toast.makeText(
@@ -477,6 +476,8 @@ class MosqueActivity : BaseActivity() {
                 // takes the computed time at index 5, formatted in 12-hour form like the others,
                 // not the masjid's maghrib field. A null field throws at its !! and the rest of
                 // this block is skipped silently. Cells already filled keep their text.
+                prayerTimeIqamah.clear()
+                prayerNameIqamah.clear()
                 prayerTimeIqamah.add(0, masjidPrayerDetails!!.Fajr!!)
                 prayerTimeIqamah.add(1, masjidPrayerDetails!!.Dhuhr!!)
                 prayerTimeIqamah.add(2, masjidPrayerDetails!!.Asr!!)
@@ -583,9 +584,11 @@ class MosqueActivity : BaseActivity() {
                         val email = emailAddress?.text.toString()
 
 
+                        val previousResponse = mosqueVm.MasjidResponse.value
                         setMosqueEmailPhone(nameVale, phone, email)
+                        mosqueVm.MasjidResponse.removeObservers(this)
                         mosqueVm.MasjidResponse.observe(this) { masjidResponse ->
-                            masjidResponse?.let {
+                            masjidResponse?.takeIf { it !== previousResponse }?.let {
                                 if (it.status == "success") {
                                     Toast.makeText(this, "Data Updated successfully", Toast.LENGTH_LONG).show()
                                     dialog.dismiss()
@@ -641,7 +644,7 @@ class MosqueActivity : BaseActivity() {
         /*Access Prayer Time*/
         try {
             // Latitude and longitude are stored as strings. A null or non-numeric value throws
-            // here and is swallowed, so arrayPrayerTimes keeps its previous value, which is null
+            // here and is logged, so arrayPrayerTimes keeps its previous value, which is null
             // on the first load.
             arrayPrayerTimes = prayers!!.getPrayerTimes(
                 cal,
@@ -650,6 +653,7 @@ class MosqueActivity : BaseActivity() {
             )
             Log.v("prayerTimestt", Gson().toJson(arrayPrayerTimes))
         } catch (e: Exception) {
+            Log.e("prayerTimestt", e.message.toString())
         }
     }
 
@@ -673,6 +677,7 @@ class MosqueActivity : BaseActivity() {
 
     /*Next prayer Time using Location*/
     private fun getNextPrayerTimeFromLocation() {
+        if (arrayPrayerTimes == null) return
         val curTime: String
         val sdfCounter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
 
@@ -1012,8 +1017,6 @@ class MosqueActivity : BaseActivity() {
      */
     var storage_permissions_33 = arrayOf(
         Manifest.permission.CAMERA,
-        Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_MEDIA_IMAGES
     )
 
@@ -1471,7 +1474,7 @@ class MosqueActivity : BaseActivity() {
         val uri = Uri.parse("google.navigation:q=${latitude},${longitude}")
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
         mapIntent.setPackage("com.google.android.apps.maps")
-        startActivity(mapIntent)
+        try { startActivity(mapIntent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
     }
 
     /**
@@ -1484,7 +1487,7 @@ class MosqueActivity : BaseActivity() {
             getOrganizationDetails()
         } else {
             binding.noDataIcon.setImageResource(R.drawable.ic_no_internet)
-            binding.noDataMessage.text
+            binding.noDataMessage.text = getString(R.string.check_internet)
             binding.groupNoData.visibility = View.VISIBLE
         }
     }
@@ -1618,12 +1621,14 @@ class MosqueActivity : BaseActivity() {
             )
             Log.v("requestMosque__", businessId.toString())
         } catch (e: Exception) {
+            mosqueVm.loader.value = false
+            Toast.makeText(this, "Image upload failed", Toast.LENGTH_SHORT).show()
         }
     }
 
     /*Compress Image*/
     private fun compressImageFile(selectedImageUri: Uri): File? {
-        val actualImageFile = File(getRealPathFromURI(selectedImageUri)!!)
+        val actualImageFile = File(getRealPathFromURI(selectedImageUri) ?: return null)
         var compressedImageFile: File?
         try {
             compressedImageFile = Compressor(this).compressToFile(actualImageFile)
@@ -1638,10 +1643,12 @@ class MosqueActivity : BaseActivity() {
     private fun getRealPathFromURI(contentUri: Uri): String? {
         // Only the first row of the query is read. A null cursor throws at !!.
         val cursor = contentResolver.query(contentUri, null, null, null, null)
-        cursor!!.moveToFirst()
-        val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-        cursor.close()
-        return path
+        try {
+            cursor!!.moveToFirst()
+            return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        } finally {
+            cursor?.close()
+        }
     }
 
     override fun onRequestPermissionsResult(
