@@ -27,6 +27,7 @@ class ZoomActivity : AppCompatActivity(){
     var binding: ActivityZoomBinding? = null
     private var progressHub: ProgressHUD? = null
     private lateinit var restVm: RestaurantVm
+    private var observersSet = false
 
     companion object{
         /**
@@ -106,6 +107,8 @@ class ZoomActivity : AppCompatActivity(){
     }
 
     private fun setObservers() {
+        if (observersSet) return
+        observersSet = true
         restVm.loader.observe(this) {
             if (it){
                 // The HUD is created on first use and reused after that.
