@@ -26,12 +26,13 @@ internal fun downloadFileFromUrl(url: String, context: Context): File {
 
         val inputStream: InputStream? = it.body?.byteStream()
         val fileOutputStream = FileOutputStream(downloadFile)
-
-        // A response without a body leaves an empty file.
-        inputStream?.copyTo(fileOutputStream)
-
-        // Close the stream
-        fileOutputStream.close()
+        try {
+            // A response without a body leaves an empty file.
+            inputStream?.copyTo(fileOutputStream)
+        } finally {
+            // Close the stream
+            fileOutputStream.close()
+        }
         inputStream?.close()
     }
 
