@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -348,7 +349,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="0"
                 if (AppPrefProvider.isLogin) {
-                    checkAndRequestPermission()
+                    if (checkAndRequestPermission())
                     showAlertDialog()
 
                 } else {
@@ -363,7 +364,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="1"
                 if (AppPrefProvider.isLogin) {
-                    checkAndRequestPermission()
+                    if (checkAndRequestPermission())
                     showAlertDialog()
                 } else {
                     LoginActivity.start(this, false)
@@ -385,9 +386,13 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         })
 
         binding.websiteLayout?.setOnClickListener {
-            if (!website.isNullOrEmpty())
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(website)))
-            else{
+            if (!website.isNullOrEmpty()) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(website)))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
+            } else{
                 val msg = getString(R.string.no_website)
                 CommonFunctions.showToast(msg,this)
             }
@@ -549,8 +554,6 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
     )
     var storage_permissions_33: Array<String> = arrayOf(
         Manifest.permission.CAMERA,
-        Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_MEDIA_IMAGES
     )
 
@@ -1090,12 +1093,16 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
                                if (couponLimitTxt?.let { it1 -> it1.checkIsNotEmpty() } == true){
                                    if(couponTypeTxt!!.text.toString() != "0" && couponTypeTxt!!.text.toString() != "00"){
                                        if(CommonFunctions.isNetworkConnected(this)) {
+                                           restVm.couponImageUploadResponse.removeObservers(this)
+                                           val staleResponse = restVm.couponImageUploadResponse.value
                                            uploadCouponImageFiles(type)
                                            // When the coupon upload response arrives, the dialog
                                            // closes and the coupon list is fetched again.
                                            restVm.couponImageUploadResponse.observe(this, Observer {
+                                               if (it !== staleResponse) {
                                                dialog.dismiss()
                                                setCouponListing()
+                                               }
                                            })
                                        }
                                    }else
@@ -1123,7 +1130,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             if(CommonFunctions.isNetworkConnected(this)) {
                 ismenuUpload="2"
                 if (AppPrefProvider.isLogin) {
-                    checkAndRequestPermission()
+                    if (checkAndRequestPermission())
                     showAlertDialog()
 
                 } else {
@@ -1156,7 +1163,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
 
                 calendar.set(year, month, dayOfMonth)
             }, year, month, day)
-            datePickerDialog.datePicker.minDate = calendar.timeInMillis
+            datePickerDialog.datePicker.minDate = System.currentTimeMillis()
 
             datePickerDialog.show()
         }
@@ -1418,6 +1425,8 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
             val email = AppPrefProvider.userId.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             restVm.uploadResaturentImage(body, bid, coupon_id,email)
         }catch (e:Exception){
+            restVm.loader.value = false
+            Toast.makeText(this, "Image upload failed", Toast.LENGTH_SHORT).show()
 
         }
 
@@ -1467,7 +1476,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
      * Returns null when compression throws an IOException.
      */
     private fun compressImageFile(uri: Uri): File? {
-        val file = File(getRealPathFromURI(uri= uri)!!)
+        val file = File(getRealPathFromURI(uri= uri) ?: return null)
         return try {
             Compressor(this).compressToFile(file)
         } catch (e: IOException) {
@@ -1482,9 +1491,11 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
      */
     private fun getRealPathFromURI(uri: Uri): String? {
         val cursor: Cursor = contentResolver.query(uri, null, null, null, null)!!
-        cursor.moveToFirst()
-        val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor.getString(idx)
+        cursor.use {
+            cursor.moveToFirst()
+            val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            return if (idx >= 0) cursor.getString(idx) else null
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -1505,7 +1516,11 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         val gmmIntentUri = Uri.parse("google.navigation:q=$latitude,$longitude")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
-        startActivity(mapIntent)
+        try {
+            startActivity(mapIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
 
