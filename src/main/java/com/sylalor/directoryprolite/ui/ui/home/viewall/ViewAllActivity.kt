@@ -321,9 +321,11 @@ class ViewAllActivity : Hilt_ViewAllActivity(), HomeInterface {
                 }
 
                 NetworkResult.Status.ERROR -> {
-                    // A failed page drops the footer but does not roll back `currentPage` or clear
-                    // `isLoading`.
+                    // A failed page drops the footer, rolls back `currentPage` and clears
+                    // `isLoading`, so scrolling can request the same page again.
                     adapter!!.removeLoadingFooter()
+                    currentPage -= 1
+                    isLoading = false
                     CommonFunctions.showToast(result.message.toString(), this)
                 }
                 else -> {}
