@@ -135,7 +135,7 @@ class ViewAllMapActivity : AppCompatActivity(), OnMapReadyCallback {
             if (!listOfBusiness!!.posts!!.isEmpty()) {
                 val gson = Gson()
                 Log.v("lat_long", gson.toJson(listOfBusiness.posts))
-                loadDataToMap(listOfBusiness.posts!!)
+                if (::map.isInitialized) loadDataToMap(listOfBusiness.posts!!)
 
             } else {
                 Toast.makeText(this, "failed", Toast.LENGTH_SHORT).show()
@@ -241,7 +241,12 @@ class ViewAllMapActivity : AppCompatActivity(), OnMapReadyCallback {
             bitmapDescriptorFromVector(R.drawable.ic_map_restaurants)
         }
         initMap()
-        setData(category!!)
+        val loaded = viewModel.viewAllResponse.value
+        if (loaded == null) {
+            setData(category!!)
+        } else {
+            loaded.posts?.let { if (it.isNotEmpty()) loadDataToMap(it) }
+        }
     }
 
 
@@ -256,6 +261,7 @@ class ViewAllMapActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onDestroy() {
+        progressHub?.dismiss()
         super.onDestroy()
         binding!!.mapBusiness.onDestroy()
     }
