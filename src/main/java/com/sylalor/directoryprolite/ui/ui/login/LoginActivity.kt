@@ -72,7 +72,7 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.password.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Clicked on the right drawable
-                if (binding.password.compoundDrawablesRelative[2] != null && event.rawX >= binding.password.right - binding.password.compoundPaddingEnd) {
+                if (binding.password.compoundDrawablesRelative[2] != null && (if (binding.password.layoutDirection == View.LAYOUT_DIRECTION_RTL) event.x <= binding.password.compoundPaddingEnd else event.x >= binding.password.width - binding.password.compoundPaddingEnd)) {
                     togglePasswordVisibility()
                     return@setOnTouchListener true
                 }
@@ -105,6 +105,7 @@ class LoginActivity : Hilt_LoginActivity() {
         } catch (e: ApiException) {
             // Google Sign-In failed
             Log.w("LoginActivity", "Google sign-in failed", e)
+            Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -119,7 +120,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         val displayName = user.displayName
                         val email = user.email
                         val userId = user.uid
-                        socialLoginPhoto=user.photoUrl.toString()
+                        socialLoginPhoto=user.photoUrl?.toString()
 
                         println("Display Name: $displayName")
                         println("Email: $email")
@@ -253,7 +254,7 @@ class LoginActivity : Hilt_LoginActivity() {
         loginVm.loginResult.observe(this, Observer {
             when (it!!.status) {
                 NetworkResult.Status.SUCCESS -> {
-                    if (progressBar.isShowing) {
+                    if (::progressBar.isInitialized && progressBar.isShowing) {
                         progressBar.dismiss()
                     }
                     val posts = it.data!!.posts!!
@@ -278,7 +279,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     }
                 }
                 NetworkResult.Status.ERROR -> {
-                    if (progressBar.isShowing) {
+                    if (::progressBar.isInitialized && progressBar.isShowing) {
                         progressBar.dismiss()
                     }
                     CommonFunctions.showToast(it.message.toString(), this)
@@ -294,7 +295,7 @@ class LoginActivity : Hilt_LoginActivity() {
         loginVm.socialloginResult.observe(this, Observer {
             when (it!!.status) {
                 NetworkResult.Status.SUCCESS -> {
-                    if (progressBar.isShowing) {
+                    if (::progressBar.isInitialized && progressBar.isShowing) {
                         progressBar.dismiss()
                     }
                     val posts = it.data!!.posts!!
@@ -305,7 +306,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         AppPrefProvider.isLogin = true
                         AppPrefProvider.isSocialLogin = true
                         AppPrefProvider.userId = it.data.posts!!.user_id.toString()
-                        AppPrefProvider.socialLoginPhoto = socialLoginPhoto.toString()
+                        AppPrefProvider.socialLoginPhoto = socialLoginPhoto ?: ""
                         if (isFromOnBoard){
                         val intent = Intent(this, MainActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -319,7 +320,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     }
                 }
                 NetworkResult.Status.ERROR -> {
-                    if (progressBar.isShowing) {
+                    if (::progressBar.isInitialized && progressBar.isShowing) {
                         progressBar.dismiss()
                     }
                     CommonFunctions.showToast(it.message.toString(), this)
