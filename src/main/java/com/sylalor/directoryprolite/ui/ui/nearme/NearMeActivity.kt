@@ -132,6 +132,7 @@ class NearMeActivity : Hilt_NearMeActivity(), OnMapReadyCallback, NearMeInterfac
             if (aBoolean) CommonFunctions.showToast(getString(R.string.something_wrong), this)
         }
         viewModel.viewAllResponse.observe(this, { resp: ViewAllResponse ->
+            if (!::map.isInitialized) return@observe
             map.clear()
             if (resp.posts!!.isNotEmpty()) {
                 Log.v("lat_long", Gson().toJson(resp.posts))
@@ -152,9 +153,9 @@ class NearMeActivity : Hilt_NearMeActivity(), OnMapReadyCallback, NearMeInterfac
     }
 
     private fun drawMarker(lat: String?, lon: String?, name: String?) {
-        // An empty coordinate becomes 0.0. A null or non-numeric value throws.
-        val latitude: Double = if (lat == "") 0.0 else lat!!.toDouble()
-        val longitude = if (lon == "") 0.0 else lon!!.toDouble()
+        // An empty coordinate becomes 0.0. A null or non-numeric value skips the marker.
+        val latitude: Double = if (lat == "") 0.0 else lat?.toDoubleOrNull() ?: return
+        val longitude = if (lon == "") 0.0 else lon?.toDoubleOrNull() ?: return
         Log.v("lat_long", latitude.toString())
         val sydney = LatLng(latitude, longitude)
         map.addMarker(MarkerOptions().icon(this.markerIcon)
