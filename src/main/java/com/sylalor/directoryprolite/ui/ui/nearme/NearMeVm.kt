@@ -34,12 +34,14 @@ class NearMeVm : ViewModel(), ResponseInterface {
     override fun <T> handleResponse(call: T, responseBody: T, responseCode: Int, resultCode: Int) {
         loader.value = false
         serverError.value = false
-        // A non-200 code or a null body only hides the loader. No error is flagged and
+        // A non-200 code or a null body hides the loader and flags a server error.
         // viewAllResponse keeps its old value.
         if (responseCode == 200 && responseBody != null) {
             when (resultCode) {
                 REQ_CODE_VIEW_ALL_IN_MAP -> viewAllResponse.value = (responseBody as ViewAllResponse)
             }
+        } else {
+            serverError.value = true
         }
     }
 
