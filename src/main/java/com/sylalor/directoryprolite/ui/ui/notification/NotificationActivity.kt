@@ -257,6 +257,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
                     }
                 }
             } else {
+                isMarkAllRead = false
                 Toast.makeText(
                     this@NotificationActivity,
                     "Something went wrong, please try after some times",
@@ -289,6 +290,9 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
+                    if (binding.swipeNotification.isRefreshing) {
+                        binding.swipeNotification.isRefreshing = false
+                    }
                     CommonFunctions.showToast(getString(R.string.something_wrong), this)
                 }
             }
@@ -405,7 +409,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.Notificati
         // closed when offline. A read card opens straight away.
         if (data!!.readStatus == "0") {
             if (CommonFunctions.isNetworkConnected(this@NotificationActivity)) {
-                read(data, 0, "1", true)
+                read(data, notificationList.indexOf(data), "1", true)
             } else {
                 CommonFunctions.showToast(getString(R.string.check_internet), this@NotificationActivity)
             }
