@@ -1,5 +1,6 @@
 package com.sylalor.directoryprolite.ui.ui.organizationdetails
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -117,7 +118,14 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
                         Intent.ACTION_VIEW,
                         Uri.parse(website)
                     )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        requireActivity(), "Website details not available",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             } else {
                 Toast.makeText(
                     requireActivity(), "Website details not available",
@@ -132,7 +140,14 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
                         Intent.ACTION_VIEW,
                         Uri.parse(businessUrl)
                     )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        requireActivity(), "Website details not available",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             } else {
                 Toast.makeText(
                     requireActivity(), "Website details not available",
@@ -148,7 +163,7 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
 
 
     private fun setObservers() {
-        viewModel.loader.observe(requireActivity(), {
+        viewModel.loader.observe(viewLifecycleOwner, {
             if (it) {
                 // A HUD is shown only when none exists, so repeated true values do not stack
                 // dialogs.
@@ -159,13 +174,14 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
                     )
             } else if (progressHub != null) {
                 progressHub!!.dismiss()
+                progressHub = null
             }
         })
 
         // Only the first post is used, and posts must be non-null. phoneNumber, websiteAddress and
         // businessimg are also dereferenced with !!, so the response must always include them,
         // even if empty.
-        viewModel.detailedResponse.observe(requireActivity(), {
+        viewModel.detailedResponse.observe(viewLifecycleOwner, {
             if (it.posts!!.isNotEmpty()) {
                 Log.v("lat_long", Gson().toJson(it.posts))
                 masjidPrayerDetails = it.posts[0]
@@ -238,7 +254,11 @@ class OrganizationDetails : Fragment(), OnMapReadyCallback {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         // Restricts the intent to the Google Maps app, so no other navigation app is offered.
         intent.setPackage("com.google.android.apps.maps")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     override fun onRequestPermissionsResult(
