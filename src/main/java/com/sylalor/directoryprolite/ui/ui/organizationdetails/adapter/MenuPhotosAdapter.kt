@@ -43,10 +43,10 @@ class MenuPhotosAdapter(
         // Any failure here is swallowed and no load is issued, so a recycled holder keeps its
         // previous image.
         try {
-            var url = imageList[position].image_url!!
+            var url: String? = imageList[position].image_url
             // Every "%" is escaped, existing escapes too. For example, "a%20b.jpg" becomes
             // "a%2520b.jpg".
-            url = url.replace("%", "%25")
+            url = url?.replace("%", "%25")
             Glide.with(mContext).load(url).placeholder(R.drawable.rest_dummy)
                     .into(holder.binding.photo)
         }
