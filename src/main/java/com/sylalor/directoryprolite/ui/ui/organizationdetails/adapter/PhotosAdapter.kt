@@ -38,7 +38,7 @@ class PhotosAdapter(
             // The !! calls throw if image_url or img_id is null.
             ZoomActivity.start(mContext,imageList[position].image_url!!, businessId, imageList[position].img_id!!, isAdmin )
         }
-        // Failures are swallowed and nothing is loaded, so a recycled holder keeps its old image.
+        // On failure any pending load is cleared and the placeholder is shown.
         try {
             var url = imageList[position].image_url!!
             // Every "%" is escaped, already-escaped sequences included. For example, "%20" becomes
@@ -48,7 +48,8 @@ class PhotosAdapter(
                     .into(holder.binding.photo)
         }
         catch(e: Exception){
-
+            Glide.with(mContext).clear(holder.binding.photo)
+            holder.binding.photo.setImageResource(R.drawable.rest_dummy)
         }
 
     }
