@@ -210,11 +210,13 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
             azimuthInDegress =
                     (Math.toDegrees(mOrientation[0].toDouble()) + 360).toFloat() % 360
 
-            // Turns from the last angle to the negated heading around the view's centre, so the
-            // pointer counter-rotates as the device turns.
+            // Turns from the last angle the short way to the negated heading around the view's
+            // centre, so the pointer counter-rotates as the device turns.
+            val target = mCurrentDegree +
+                    (((-azimuthInDegress - mCurrentDegree) % 360f + 540f) % 360f - 180f)
             val ra = RotateAnimation(
                     mCurrentDegree,
-                    -azimuthInDegress,
+                    target,
                     Animation.RELATIVE_TO_SELF,
                     0.5f,
                     Animation.RELATIVE_TO_SELF,
@@ -230,7 +232,7 @@ class QbilaFragment : Fragment(), SensorEventListener, LocationListener, Animati
             // Start the animation
             binding!!.pointer.startAnimation(ra)
             // Saved so the next animation starts where this one ended.
-            mCurrentDegree = -azimuthInDegress
+            mCurrentDegree = target
 
         }
         // Runs on every sensor event, so the Kaaba pointer follows the heading as it changes.
