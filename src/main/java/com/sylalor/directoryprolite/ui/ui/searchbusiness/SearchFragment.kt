@@ -312,7 +312,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
 
     private fun setObservers() {
         // An empty result keeps the previous suggestions and only shows a toast.
-        viewModel.countryListResponse.observe(requireActivity(), {
+        viewModel.countryListResponse.observe(viewLifecycleOwner, {
                 if (it.result!!.isNotEmpty()) {
                     countryList!!.clear()
                     val list: ArrayList<ResultCountry> = ArrayList()
@@ -335,7 +335,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
         })
 
 
-        viewModel.loader.observe(requireActivity(), {
+        viewModel.loader.observe(viewLifecycleOwner, {
             if (it){
                 // The check stops a second HUD from being shown while one already exists.
                 if (progressBar == null)
@@ -343,6 +343,7 @@ class SearchFragment : Fragment(), SearchBusinessAdapter.SearchItemSelected {
             }else{
                 if (progressBar != null)
                     progressBar!!.dismiss()
+                progressBar = null
             }
         })
     }
