@@ -316,6 +316,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
      * label, reschedules prayer alarms and uploads the location, in that order.
      */
     private fun getAddress(latitude: Double, longitude: Double) {
+        var updated = false
         try {
             try {
                 val geocoder = Geocoder(applicationContext, Locale.getDefault())
@@ -354,6 +355,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
                         //send location info
                         sendLocationInfo()
+                        updated = true
 
 
                     } catch (e: Exception) {
@@ -368,7 +370,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
             }
         } finally {
             loader?.dismiss()
-            CommonFunctions.showToast("Location updated", this)
+            if (updated) {
+                CommonFunctions.showToast("Location updated", this)
+            }
 
         }
 
@@ -449,6 +453,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                             // Location cannot be enabled from inside the app in this case, so the
                             // user is only told to change it in the system settings.
                             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
+                                loader?.dismiss()
                                 Toast.makeText(this, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG)
                                         .show()
 
@@ -1247,15 +1252,15 @@ class SettingsActivity : Hilt_SettingsActivity() {
             if (isChecked) {
                 // Switching calendar type resets the Hijri day correction to 0, so a correction
                 // chosen for one calendar does not carry over to the other.
+                if (AppPrefProvider.calenderType != 0) AppPrefProvider.calenderCorrection = 0
                 AppPrefProvider.calenderType = 0
-                AppPrefProvider.calenderCorrection = 0
                 settingCalenderRadio(setISNA = true, setChicogo = false)
             }
         }
         binding.radioChicogo.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
+                if (AppPrefProvider.calenderType == 0) AppPrefProvider.calenderCorrection = 0
                 AppPrefProvider.calenderType = 1
-                AppPrefProvider.calenderCorrection = 0
                 settingCalenderRadio(setISNA = false, setChicogo = true)
             }
         }
@@ -1924,6 +1929,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
      */
     override fun onDestroy() {
         mediaPlayer?.release()
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
         super.onDestroy()
     }
 
