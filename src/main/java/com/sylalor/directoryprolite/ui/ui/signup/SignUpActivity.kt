@@ -171,7 +171,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 }
 
                 NetworkResult.Status.SUCCESS -> {
-                    if (progressHUD!!.isShowing) progressHUD!!.dismiss()
+                    if (progressHUD?.isShowing == true) progressHUD?.dismiss()
                     val response = result.data!!.posts
                     if (response != null) {
                         if (response.status == "success") {
@@ -218,7 +218,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 }
 
                 NetworkResult.Status.ERROR -> {
-                    if (progressHUD!!.isShowing) progressHUD!!.dismiss()
+                    if (progressHUD?.isShowing == true) progressHUD?.dismiss()
                     CommonFunctions.showToast(
                         result.message.toString(),
                         this@SignUpActivity
@@ -232,20 +232,20 @@ class SignUpActivity : Hilt_SignUpActivity() {
         signUpVm.socialLoginResponse.observe(this){ result->
             when (result.status) {
                 NetworkResult.Status.LOADING -> {
-                    // A new HUD is built on every LOADING. The ERROR and SUCCESS branches read
-                    // this lateinit field, so they need a LOADING to have come first.
+                    // A new HUD is built on every LOADING. The ERROR and SUCCESS branches dismiss
+                    // this lateinit field only once a LOADING has set it.
                     progressBar =
                         ProgressHUD.show(this, "Please wait", true, false, null)
                 }
                 NetworkResult.Status.ERROR -> {
-                    if (progressBar.isShowing) progressBar.dismiss()
+                    if (::progressBar.isInitialized && progressBar.isShowing) progressBar.dismiss()
                     CommonFunctions.showToast(
                         result.message.toString(),
                         this
                     )
                 }
                 NetworkResult.Status.SUCCESS -> {
-                    if (progressBar.isShowing) progressBar.dismiss()
+                    if (::progressBar.isInitialized && progressBar.isShowing) progressBar.dismiss()
                     val response = result.data!!.posts!!
                     // On success the user is stored as logged in, flagged as a social login, and
                     // the photo captured during Firebase sign-in is kept.
@@ -256,7 +256,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                         AppPrefProvider.isLogin  = true
                         AppPrefProvider.userId = result.data.posts.user_id.toString()
                         AppPrefProvider.isSocialLogin = true
-                        AppPrefProvider.socialLoginPhoto = socialLoginPhoto.toString()
+                        AppPrefProvider.socialLoginPhoto = socialLoginPhoto ?: ""
                         // Only when this screen was opened from onboarding is MainActivity started
                         // on a cleared task. Otherwise this screen just finishes and the user
                         // returns to whatever opened it.
@@ -305,6 +305,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
         } catch (e: ApiException) {
             // Sign in failed
             Log.w("LoginActivity", "Google sign-in failed", e)
+            Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -325,7 +326,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                         val googleid = user.uid
                         // If the account has no photo, this stores the text "null", because
                         // toString is called on a null Uri.
-                        socialLoginPhoto = user.photoUrl.toString()
+                        socialLoginPhoto = user.photoUrl?.toString()
                         // Use the retrieved information
                         println("Display Name: $displayName")
                         println("Email: $email")
