@@ -397,6 +397,12 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity() {
                             val errorMessage =
                                 "Location settings are inadequate, and cannot be fixed here. Fix in Settings."
                             Toast.makeText(this@ChooseLocationActivity, errorMessage, Toast.LENGTH_LONG).show()
+                            loader?.dismiss()
+                            loader = null
+                        }
+                        else -> {
+                            loader?.dismiss()
+                            loader = null
                         }
                     }
                 }
