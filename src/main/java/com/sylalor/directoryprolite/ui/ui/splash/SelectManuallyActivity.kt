@@ -106,12 +106,12 @@ class SelectManuallyActivity : OnMapReadyCallback, Hilt_SelectManuallyActivity()
                     // values before setting lat.
                     AppPrefProvider.city = city!!
                     AppPrefProvider.state = state!!
-                    AppPrefProvider.country = country!!
+                    AppPrefProvider.country = country ?: ""
 
                     // Only for these countries, and only while isFirstInstall is still true, the
                     // juristic method and convention are both set to 1. The flag is cleared only
                     // here, so it stays true for locations elsewhere.
-                    when (country!!.lowercase()) {
+                    when (country?.lowercase()) {
                         "india","pakistan","bangladesh" -> {
                             if (AppPrefProvider.isFirstInstall) {
                                 AppPrefProvider.juristicsMethods = 1
@@ -242,12 +242,14 @@ class SelectManuallyActivity : OnMapReadyCallback, Hilt_SelectManuallyActivity()
             val latLonPoint = mGoogleMap!!.cameraPosition.target
             Log.v("latzLong", "${latLonPoint.latitude},${latLonPoint.longitude}")
 
+            lat = null
+            longi = null
             val geoCoder = Geocoder(this)
             val addresslist: List<Address>?
 
             try {
-                // Only the first match is requested. On IOException the previous selection is kept
-                // unchanged.
+                // Only the first match is requested. On IOException no selection is made for
+                // this point.
                 addresslist = geoCoder.getFromLocation(latLonPoint.latitude, latLonPoint.longitude, 1)
                 if (addresslist != null && addresslist.isNotEmpty()) {
 
