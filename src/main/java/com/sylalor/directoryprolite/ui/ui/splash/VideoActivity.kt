@@ -94,6 +94,7 @@ class VideoActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+        mCurrentPosition = binding!!.videoView.currentPosition
         releasePlayer()
     }
 
@@ -115,6 +116,10 @@ class VideoActivity : AppCompatActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Position in milliseconds, restored in onCreate after recreation.
-        outState.putInt(PLAYBACK_TIME, binding!!.videoView.currentPosition)
+        val position = binding!!.videoView.currentPosition
+        if (position > 0) {
+            mCurrentPosition = position
+        }
+        outState.putInt(PLAYBACK_TIME, mCurrentPosition)
     }
 }
