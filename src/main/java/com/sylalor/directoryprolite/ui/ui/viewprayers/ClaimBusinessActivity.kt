@@ -203,6 +203,7 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
 
         binding.countrySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
+                resetStateAndCity()
                 if (position == 0) {
                     selectedCountryId = "0"
                     Log.v("selectedCountryName", "No country selected")
@@ -219,6 +220,22 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
         }
     }
 
+
+    // Drops any state and city chosen for a previous country.
+    private fun resetStateAndCity() {
+        selectedStateId = "0"
+        selectedCityId = "0"
+        ArrayStates?.clear()
+        stateList.clear()
+        spinnerStates?.clear()
+        spinnerStates?.add("Select State")
+        binding.stateSpinner?.adapter = ArrayAdapter(applicationContext, R.layout.simple_spinner_item, spinnerStates!!)
+        ArrayCities?.clear()
+        cityList.clear()
+        spinnerCities?.clear()
+        spinnerCities?.add("Select City")
+        binding.citySpinner?.adapter = ArrayAdapter(applicationContext, R.layout.simple_spinner_item, spinnerCities!!)
+    }
 
     private fun submitQuery() {
         mosqueVm.loader.value = true
@@ -279,7 +296,7 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
             }
         }
         mosqueVm.serverError.observe(this) {
-
+            if (it) Toast.makeText(this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
         }
         // Only a status of exactly "success" shows the dialog. Every other status shows the
         // failure toast.
