@@ -62,6 +62,7 @@ class EditPrayerActivity : AppCompatActivity() {
     binding!!.tvFajr.setOnClickListener { timePicker(binding!!.tvFajr) }
     binding!!.tvDhuhr.setOnClickListener { timePicker(binding!!.tvDhuhr) }
     binding!!.tvAsr.setOnClickListener { timePicker(binding!!.tvAsr) }
+    binding!!.tvMaghrib.setOnClickListener { timePicker(binding!!.tvMaghrib) }
     binding!!.tvIshaa.setOnClickListener { timePicker(binding!!.tvIshaa) }
     binding!!.tvjuma1.setOnClickListener { timePicker(binding!!.tvjuma1) }
     binding!!.tvjuma2.setOnClickListener { timePicker(binding!!.tvjuma2) }
