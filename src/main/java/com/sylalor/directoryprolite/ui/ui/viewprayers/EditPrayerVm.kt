@@ -34,9 +34,9 @@ class EditPrayerVm : ViewModel(), ResponseInterface {
         responseCode: Int,
         resultCode: Int
     ) {
-        // Any reply, whatever its HTTP code, hides the loader and clears the error flag.
+        // Any reply, whatever its HTTP code, hides the loader; only a 200 clears the error flag.
         loader.value = false
-        serverError.value = false
+        serverError.value = responseCode != 200
         when (responseCode) {
             200 -> {
                 when (resultCode) {
