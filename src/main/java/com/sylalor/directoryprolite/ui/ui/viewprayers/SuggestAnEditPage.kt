@@ -95,8 +95,8 @@ class SuggestAnEditPage : Hilt_SuggestAnEditPage() {
             // The email comes from preferences, not from the editable useridTxt field.
             put("email", AppPrefProvider.userEmail)
             put("reason", binding.reasonText.text.toString())
-            // Until a box is toggled, checkedList is null and toString() sends the text "null".
-            put("problem",checkedList.toString())
+            // Until a box is toggled, checkedList is null and an empty string is sent.
+            put("problem",checkedList ?: "")
             put("business_id",BusinessID!!)
         }
         mosqueVm.submitSuggestion(request)
