@@ -158,16 +158,16 @@ class ViewPrayerActivity : AppCompatActivity() {
             binding.fajrIqamah.text = prayerDetails.Fajr
             binding.dhuhrIqamah.text = prayerDetails.Dhuhr
             binding.asrIqamah.text = prayerDetails.Asr
-            // Maghrib text longer than 10 characters is drawn at 14sp, and a null value throws.
-            if (prayerDetails.Maghrib?.trim()!!.length>10)
+            // Maghrib text longer than 10 characters is drawn at 14sp, and a null value keeps the default size.
+            if ((prayerDetails.Maghrib?.trim()?.length ?: 0) > 10)
             {
                 binding.magribIqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
             }
             binding.magribIqamah.text = prayerDetails.Maghrib
             binding.ishaIqamah.text = prayerDetails.Isha
             binding.jumaIqamah.text = prayerDetails.Juma1
-            // Juma2 text longer than 10 characters is drawn at 14sp, and a null value throws.
-            if (prayerDetails.Juma2?.trim()!!.length>10)
+            // Juma2 text longer than 10 characters is drawn at 14sp, and a null value keeps the default size.
+            if ((prayerDetails.Juma2?.trim()?.length ?: 0) > 10)
             {
                 binding.juma2Iqamah.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
             }
@@ -240,8 +240,8 @@ class ViewPrayerActivity : AppCompatActivity() {
     }
 
     private fun getNextPrayerTimeFromIqamah() {
-        val sdf24 = SimpleDateFormat("HH:mm")
-        val sdf13 = SimpleDateFormat("hh:mm a",)
+        val sdf24 = SimpleDateFormat("HH:mm", Locale.US)
+        val sdf13 = SimpleDateFormat("hh:mm a", Locale.US)
         val sdf3 = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
 
         // Formatting now as HH:mm and parsing it back gives a Date on the parser's base day, the
@@ -400,6 +400,8 @@ class ViewPrayerActivity : AppCompatActivity() {
     private fun runTimer() {
         val sdf3 = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
         val d1 = Calendar.getInstance().time
+        datePrayer1.set(Calendar.SECOND, 0)
+        datePrayer2.set(Calendar.SECOND, 0)
         // The round trip through a seconds-only pattern drops milliseconds, so the diff is in
         // whole seconds.
         val date1 :Date = sdf3.parse(sdf3.format(d1))
@@ -443,6 +445,11 @@ class ViewPrayerActivity : AppCompatActivity() {
         super.onPause()
         // Stops the ticks from writing to views while the activity is not in the foreground.
         cancelTimer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cTimer != null) getNextPrayerTime()
     }
 
     companion object {
