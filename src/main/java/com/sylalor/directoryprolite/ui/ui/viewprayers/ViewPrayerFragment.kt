@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -339,9 +340,9 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPra
 
 
     private fun setObservers() {
-        // Observed with the activity as lifecycle owner, so these callbacks follow the activity
-        // rather than this fragment's view.
-        viewModel!!.prayerResponse.observe(requireActivity(), Observer { it ->
+        // Observed with this fragment as lifecycle owner, so these callbacks follow the fragment
+        // rather than the activity.
+        viewModel!!.prayerResponse.observe(this, Observer { it ->
             val pdfUplod = it as pdfUploadModel
             if (pdfUplod.status == "success") {
                 Toast.makeText(context, "Opening PDF File ....", Toast.LENGTH_SHORT).show()
@@ -352,12 +353,16 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPra
                 intent.setDataAndType(Uri.parse(pdfUplod.file_path.toString()), "application/pdf")
                 intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
 
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
 
             }
         })
 
-            viewModel!!.loader.observe(requireActivity(), Observer { it ->
+            viewModel!!.loader.observe(this, Observer { it ->
                 val myObject = it as Boolean
                 if (myObject) {
                     // One ProgressHUD is created on first use and reused after that, so repeated
@@ -374,7 +379,7 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPra
             })
 
 
-            viewModel!!.serverError.observe(requireActivity(), Observer { it ->
+            viewModel!!.serverError.observe(this, Observer { it ->
                 val myObject = it as Boolean
                 if (myObject) {
 
@@ -457,8 +462,8 @@ private fun getMonthlyPrayerTime(){
                         binding!!.textView3.setTextColor(resources.getColor(R.color.colorAccent))
                         binding!!.tvDhuhr.setTextColor(resources.getColor(R.color.colorAccent))
                     } else if (arrayPrayerNames!![i] == "Asr") {
-                        binding!!.textView4.setTextColor(resources.getColor(R.color.colorPrimary))
-                        binding!!.tvAsr.setTextColor(resources.getColor(R.color.colorPrimary))
+                        binding!!.textView4.setTextColor(resources.getColor(R.color.colorAccent))
+                        binding!!.tvAsr.setTextColor(resources.getColor(R.color.colorAccent))
                     } else if (arrayPrayerNames!![i] == "Maghrib") {
                         binding!!.textView5.setTextColor(resources.getColor(R.color.colorAccent))
                         binding!!.tvMaghrib.setTextColor(resources.getColor(R.color.colorAccent))
@@ -562,6 +567,8 @@ private fun getMonthlyPrayerTime(){
 
     private fun runTimer() {
         val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.US)
+        datePrayer1!!.set(Calendar.SECOND, 0)
+        datePrayer2!!.set(Calendar.SECOND, 0)
         var date2 = formatter.format(Calendar.getInstance().time)
         val date1 = formatter.parse(date2)
 
