@@ -146,7 +146,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
     val prayerTimes = prayer.getPrayerTimes(now001, AppPrefProvider.latitude.toDouble(), AppPrefProvider.longitude.toDouble(), timezone)
 
 
-    // stays true unless an upcoming prayer after Fajr is found today
+    // stays true unless an upcoming prayer is found today
     var firstTime = true
     val cal00: Calendar = Calendar.getInstance()
     val sdf = SimpleDateFormat("hh:mm a", Locale.US)
@@ -158,9 +158,9 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
     for ((i, j) in prayerTimes!!.withIndex()) {
         // Indexes 1 and 4 are never shown or scheduled.
         if (i != 1 && i != 4) {
-            // The test uses the unadjusted time; the per-prayer minute adjustment is added only
-            // after a prayer is picked.
-            if (now.before(prayerSdf.parse(j))) {
+            // The test uses the adjusted time; the same per-prayer minute adjustment is applied
+            // below once a prayer is picked.
+            if (now.before(Date(prayerSdf.parse(j)!!.time + adjustmentMinutes(i) * 60000L))) {
                 val date001 = prayerSdf.parse(j)
                 val calendar001 = Calendar.getInstance()
                 calendar001.time = date001!!
@@ -189,16 +189,14 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
                 calendar001.set(Calendar.DATE, Calendar.getInstance().get(Calendar.DATE))
                 Log.v("receiver_alarm", "/$i/" + calendar001.time)
                 cal00.time = calendar001.time
-                if (i != 0) {
-                    firstTime = false
-                }
+                firstTime = false
                 break
             }
         }
     }
 
-    // Runs when every prayer today has passed, or when the first hit was index 0. Either way index
-    // 0's time, plus the Fajr adjustment, is used with tomorrow's date.
+    // Runs when every prayer today has passed. Index 0's time, plus the Fajr adjustment, is used
+    // with tomorrow's date.
     if (firstTime) {
         val date001 = prayerSdf.parse(prayerTimes[0])
         val calendar001 = Calendar.getInstance()
@@ -282,6 +280,15 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
             alarmManager.set(AlarmManager.RTC_WAKEUP, calMidnight.timeInMillis, pendingIntent2!!)
         }
     }
+}
+
+private fun adjustmentMinutes(i: Int): Int = when (i) {
+    0 -> AppPrefProvider.fajrAdjustment
+    2 -> AppPrefProvider.dhuhrAdjustment
+    3 -> AppPrefProvider.asrAdjustment
+    5 -> AppPrefProvider.magribAdjustment
+    6 -> AppPrefProvider.ishaAdjustment
+    else -> 0
 }
 
 /**
