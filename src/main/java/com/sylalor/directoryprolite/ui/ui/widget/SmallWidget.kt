@@ -86,6 +86,7 @@ fun updateAppWidget2(
     Log.v("receiver_alarm", isRemainder.toString())
 
     val views = RemoteViews(context.getPackageName(), R.layout.small_widget)
+    views.setOnClickPendingIntent(R.id.container, getPenIntent2(context))
 
     val prayer = PrayerTime()
 
@@ -155,9 +156,9 @@ fun updateAppWidget2(
         if (i == 1 || i == 4) continue
 
 
-        // The first prayer still ahead today wins. The check uses the calculated time, before the
-        // per-prayer minute adjustment below.
-        if (currentDate.before(sdfCurrent.parse(times[i]))) {
+        // The first prayer still ahead today wins. The check uses the time after the per-prayer
+        // minute adjustment.
+        if (currentDate.before(Date(sdfCurrent.parse(times[i])!!.time + prayerAdjustment(i) * 60000L))) {
 
 
             val afterDate: Date = sdfCurrent.parse(times[i])!!
@@ -205,15 +206,14 @@ fun updateAppWidget2(
 
             Log.v("receiver_alarm", "/$i/" + afterCalendar.time)
             calendarAfterTime.time = afterCalendar.time
-            // A Fajr match leaves isOpen false, so the block below shows Fajr dated tomorrow
-            // instead.
-            isOpen = i != 0
+            // A Fajr match shows today's Fajr.
+            isOpen = true
             break
         }
 
     }
 
-    // Reached after Isha or when Fajr is next. Today's calculated Fajr time plus its adjustment is
+    // Reached after Isha. Today's calculated Fajr time plus its adjustment is
     // placed on tomorrow's date.
     if (!isOpen) {
 
@@ -402,6 +402,15 @@ fun remove12AmAlarm2(context: Context) {
 
 
 
+
+private fun prayerAdjustment(i: Int): Int = when (i) {
+    0 -> AppPrefProvider.fajrAdjustment
+    2 -> AppPrefProvider.dhuhrAdjustment
+    3 -> AppPrefProvider.asrAdjustment
+    5 -> AppPrefProvider.magribAdjustment
+    6 -> AppPrefProvider.ishaAdjustment
+    else -> 0
+}
 
 private fun removeFajrAlarm2(context: Context) {
     // Matches the 2041 prayer alarm; extras play no part in the match.
