@@ -38,6 +38,7 @@ fun updateAppWidget3(
     Log.v("receiver_alarm",isRemainder.toString())
     // Construct the RemoteViews object
     val views = RemoteViews(context.packageName, R.layout.large_widget)
+    views.setOnClickPendingIntent(R.id.container, getPenIntent3(context))
 
     val o1: PrayerTime = PrayerTime()
     o1.setTimeFormat(0)
@@ -89,10 +90,9 @@ fun updateAppWidget3(
     var isVisible = true
     // Find the next upcoming prayer (sunrise and index 4 are skipped)
     for ((index, i) in prayerTimes.withIndex()) {
-        // Indexes 1 (sunrise) and 4 are never picked as the next prayer. The comparison uses raw
-        // computed times; the per-prayer minute adjustment is applied only after a prayer is
-        // chosen.
-        if (index != 1 && index != 4 && timeNowTimeStamp.before(sdf24.parse(i))) {
+        // Indexes 1 (sunrise) and 4 are never picked as the next prayer. The comparison uses each
+        // computed time with its per-prayer minute adjustment applied.
+        if (index != 1 && index != 4 && timeNowTimeStamp.before(adjustedPrayerTime(sdf24, prayerTimes, index))) {
             // isVisible stays true only when no later prayer remains today. The block after the
             // loop then shows tomorrow's Fajr.
             isVisible = false
@@ -133,8 +133,8 @@ fun updateAppWidget3(
             calendar.set(Calendar.MONTH, Calendar.getInstance().get(Calendar.MONTH))
             calendar.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
             Log.v("receiver_alarm","/"+index+"/"+calendar.time)
-            // When Fajr is next, the block below still runs. It redraws Fajr and moves this
-            // calendar to tomorrow's date.
+            // When Fajr is next, the block below still runs. It redraws Fajr and keeps today's
+            // date while today's Fajr is still ahead.
             if (index == 0) {
                 isVisible = true
             }
@@ -148,7 +148,9 @@ fun updateAppWidget3(
         Log.v("receiver_alarm0",""+calendarTomorrow.time)
         // Adding a day here rolls the month and year correctly. 31 Dec becomes 1 Jan of the next
         // year, and those three fields are copied below.
-        calendarTomorrow.add(Calendar.DAY_OF_MONTH, 1)
+        if (!timeNowTimeStamp.before(adjustedPrayerTime(sdf24, prayerTimes, 0))) {
+            calendarTomorrow.add(Calendar.DAY_OF_MONTH, 1)
+        }
         Log.v("receiver_alarm00",""+calendarTomorrow.time)
         newCalendar.time = date
         Log.v("receiver_alarzm1",""+newCalendar.time)
@@ -306,6 +308,19 @@ RemoteViews, sdf13: SimpleDateFormat){
     }catch (exception:Exception){
         Log.v("prayerTimeException", exception.message.toString())
     }
+}
+private fun adjustedPrayerTime(sdf24: SimpleDateFormat, prayerTimes: ArrayList<String>, index: Int): Date {
+    val adjusted = Calendar.getInstance()
+    adjusted.time = sdf24.parse(prayerTimes[index])
+    adjusted.add(Calendar.MINUTE, when (index) {
+        0 -> AppPrefProvider.fajrAdjustment
+        2 -> AppPrefProvider.dhuhrAdjustment
+        3 -> AppPrefProvider.asrAdjustment
+        5 -> AppPrefProvider.magribAdjustment
+        6 -> AppPrefProvider.ishaAdjustment
+        else -> 0
+    })
+    return adjusted.time
 }
 /**
  * A tap sends ACTION_APPWIDGET_UPDATE with no widget ids to LargeWidget, where onReceive refreshes
