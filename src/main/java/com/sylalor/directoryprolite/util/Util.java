@@ -24,14 +24,17 @@ public class Util {
     public static String getTAG(Object o) {
         StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
         int index = 0;
+        String name = o.getClass().getSimpleName();
         for (int i = 0; i < stackTraceElements.length; i++) {
-            if (stackTraceElements[i].getFileName().contains(o.getClass().getSimpleName()) && !stackTraceElements[i + 1].getFileName().contains(o.getClass().getSimpleName())) {
+            String file = stackTraceElements[i].getFileName();
+            String next = i + 1 < stackTraceElements.length ? stackTraceElements[i + 1].getFileName() : null;
+            if (file != null && file.contains(name) && (next == null || !next.contains(name))) {
                 index = i;
                 break;
             }
         }
         StackTraceElement stackTraceElement = stackTraceElements[index];
-        return "[" + stackTraceElement.getFileName().replace(".java", "") + "](" + stackTraceElement.getMethodName() + ":" + stackTraceElement.getLineNumber() + ")";
+        return "[" + String.valueOf(stackTraceElement.getFileName()).replace(".java", "") + "](" + stackTraceElement.getMethodName() + ":" + stackTraceElement.getLineNumber() + ")";
     }
 
     /**
