@@ -1,6 +1,7 @@
 package com.sylalor.directoryprolite.ui.ui.home
 
 import android.os.Handler
+import androidx.lifecycle.Lifecycle
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,7 +29,8 @@ class ClockTicker(
         cloak.binding!!.ampmTxtleft.text = timePeriod.format(Date())
         // This only matches when a tick lands in the minute shown as 12:00 AM.
         if (currentTime.format(Date()) == "12:00" && timePeriod.format(Date()) == "AM") {
-            cloak.setUiData()
+            // Skipped while paused; onResume calls setUiData on return.
+            if (cloak.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) cloak.setUiData()
             cloak.setHijriDate()
             cloak.sendParam()
         }
