@@ -92,10 +92,10 @@ public class TestActivity extends AppCompatActivity {
         intent.putExtra("fromReminder",true);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every reminder share one PendingIntent.
-        // The newest message's extras therefore replace those in notifications still showing.
+        // A separate request code per reminder keeps each PendingIntent distinct, because extras
+        // are ignored in matching.
         PendingIntent pendingIntent
-                = PendingIntent.getActivity(incomingContext,0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                = PendingIntent.getActivity(incomingContext,new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(incomingContext)
                 .setAutoCancel(true)
@@ -129,7 +129,7 @@ public class TestActivity extends AppCompatActivity {
         intent.putExtra("message", message);
         intent.putExtra("subTitle", "subTitle");
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                incomingContext, 0, intent, 0);
+                incomingContext, new Random().nextInt(), intent, 0);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
