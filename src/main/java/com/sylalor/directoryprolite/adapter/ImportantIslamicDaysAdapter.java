@@ -53,6 +53,9 @@ public class ImportantIslamicDaysAdapter extends RecyclerView.Adapter<ImportantI
             d = sdf.parse(dt);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.englishDate.setText(dt);
+            holder.islamicDate.setText("");
+            return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
         holder.englishDate.setText(dateFormat.format(d));
