@@ -69,9 +69,8 @@ class ReviewsAdapter(
             if(data.username.isNullOrEmpty()) {
                 binding.txtUsername.setText("Anonymous")
             }
-            // review_rating is turned into text and then parsed. Non-numeric text throws
-            // NumberFormatException.
-            binding.userRate.setRating(data.review_rating.toString().toFloat())
+            // review_rating is parsed; a missing, empty or non-numeric value shows no stars.
+            binding.userRate.setRating(data.review_rating?.toFloatOrNull() ?: 0f)
         }
     }
 
