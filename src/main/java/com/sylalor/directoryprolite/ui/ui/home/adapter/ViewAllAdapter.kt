@@ -74,6 +74,7 @@ class ViewAllAdapter(
             if (masjidList[position].isCertified == "1"){
                 if (masjidList[position].certificateId != null && masjidList[position].certificateId!!.trim().isNotEmpty()){
                     // Certificate ids "1" to "7" each select their own badge drawable.
+                    holder.binding.halalCertified.setImageDrawable(null)
                     when(masjidList[position].certificateId){
                         "1" -> {
                             holder.binding.halalCertified.setImageResource(R.drawable.certificate_hms)

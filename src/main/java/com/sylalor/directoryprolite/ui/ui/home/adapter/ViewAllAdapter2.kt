@@ -100,6 +100,7 @@ class ViewAllAdapter2(
                     holder1.binding.labelSecondKhutba.visibility = View.GONE
                     if (masjidList[position].isCertified == "1") {
                         if (masjidList[position].certificateId != null && masjidList[position].certificateId!!.trim().isNotEmpty()) {
+                            holder1.binding.halalCertified.setImageDrawable(null)
 
                             // Only certificate ids "1", "4", "5" and "7" attach a click listener
                             // that opens HmaCertificateView with a "certID" extra. The other ids

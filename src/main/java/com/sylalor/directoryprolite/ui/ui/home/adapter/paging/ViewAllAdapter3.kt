@@ -117,6 +117,7 @@ class ViewAllAdapter3(
                     if (masjidList[position].isCertified.equals("1")) {
                         if (masjidList[position].certificateId != null) {
                             if (masjidList[position].certificateId!!.trim().length > 0) {
+                                dataHolder.binding.halalCertified.setImageDrawable(null)
                                 when (masjidList[position].certificateId) {
                                     "1" -> {
                                         dataHolder.binding.halalCertified.setImageResource(R.drawable.certificate_hms)
