@@ -75,8 +75,9 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
             options.error(R.drawable.buss_dummy);
         }
 
-        Glide.with(mContext).setDefaultRequestOptions(options)
+        Glide.with(mContext)
                 .load(businessEntityList.get(position).getImageUrl())
+                .apply(options)
                 .into(holder.businessImage);
 
         // Prefixing "" hands setText a string, so the distance is shown as is, with no unit or

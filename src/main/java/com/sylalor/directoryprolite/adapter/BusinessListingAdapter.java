@@ -96,8 +96,8 @@ public class BusinessListingAdapter extends RecyclerView.Adapter<BusinessListing
 
         }
         // Corners are rounded with a 30 px radius and 0 margin on all four corners.
-        Glide.with(mContext).setDefaultRequestOptions(options)
-                .load(businessEntityList.get(position).getImageUrl()).
+        Glide.with(mContext)
+                .load(businessEntityList.get(position).getImageUrl()).apply(options).
                 apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(30,0,
                         RoundedCornersTransformation.CornerType.ALL))).into(holder.businessImage);
     }
