@@ -123,11 +123,15 @@ public class BusinessListingAdapter extends RecyclerView.Adapter<BusinessListing
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // FLAG_ACTIVITY_NEW_TASK allows starting from a non-Activity context. The entry is
             // passed whole under "org".
             mContext.startActivity(new Intent(mContext,OrganisationDetail.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra("org",businessEntityList.get(getAdapterPosition())));
+                    .putExtra("org",businessEntityList.get(position)));
         }
 
         private void initView(View view) {
