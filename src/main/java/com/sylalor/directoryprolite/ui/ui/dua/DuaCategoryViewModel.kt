@@ -35,8 +35,8 @@ class DuaCategoryViewModel : ViewModel(),
     }
 
     /**
-     * loader and serverError are reset on every response. On a non-200 code or a null body,
-     * neither result LiveData changes, so observers see loading end with no new data.
+     * loader is reset on every response. On a non-200 code or a null body, neither result
+     * LiveData changes and serverError is set, so observers show the error.
      */
     override fun <T : Any?> handleResponse(
         call: T,
@@ -46,7 +46,7 @@ class DuaCategoryViewModel : ViewModel(),
     ) {
         // LiveData.setValue throws off the main thread, so these callbacks must arrive on it.
         loader.value = false
-        serverError.value = false
+        serverError.value = responseCode != 200 || responseBody == null
         when (resultCode) {
             REQ_CODE_DUA_CAT_LIST -> {
 

@@ -37,9 +37,9 @@ class SearchResultViewModel : ViewModel(), ResponseInterface {
         resultCode: Int
     ) {
         loader.value = false
-        serverError.value = false
+        serverError.value = responseCode != 200 || responseBody == null
         // A reply is matched by request code first. A non-200 reply for this code clears the
-        // loader and error flags without posting to searchResponse.
+        // loader and sets the error flag without posting to searchResponse.
         if (resultCode == REQ_CODE_SEARCH_DUA) {
             responseBody?.let {
                 if (responseCode == 200)
