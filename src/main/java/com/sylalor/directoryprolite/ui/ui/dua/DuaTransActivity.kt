@@ -841,4 +841,9 @@ class DuaTransActivity : AppCompatActivity() {
             context.startActivity(starter)
         }
     }
+
+    override fun onDestroy() {
+        progressBar?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -551,4 +551,9 @@ class DuaSearchTransActivity : AppCompatActivity() {
             fileName?.delete()
         }
     }
+
+    override fun onDestroy() {
+        progressBar?.dismiss()
+        super.onDestroy()
+    }
 }

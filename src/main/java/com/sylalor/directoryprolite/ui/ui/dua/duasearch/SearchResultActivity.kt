@@ -221,4 +221,9 @@ class SearchResultActivity : AppCompatActivity(), DuaSearchAdapter.DuaSearchItem
         if (txt.isNotEmpty()) binding.noItemText.text = txt
         binding.noItemText.visibility = visibility
     }
+
+    override fun onDestroy() {
+        progressHUD?.dismiss()
+        super.onDestroy()
+    }
 }
