@@ -91,13 +91,13 @@ class VerifyPasswordActivity : Hilt_VerifyPasswordActivity() {
                 NetworkResult.Status.ERROR -> {
                     // Relies on an earlier LOADING result having created progressBar; otherwise
                     // the !! throws here.
-                    if (progressBar!!.isShowing) {
+                    if (progressBar?.isShowing == true) {
                         progressBar!!.dismiss()
                     }
                     CommonFunctions.showToast(response.message.toString(), this)
                 }
                 NetworkResult.Status.SUCCESS->{
-                    if (progressBar!!.isShowing) {
+                    if (progressBar?.isShowing == true) {
                         progressBar!!.dismiss()
                     }
                     // Requires data, posts and message to all be non-null on success.
