@@ -28,6 +28,12 @@ class SplashActivity : AppCompatActivity() {
     companion object {
         private const val REQ_CODE_LOCATION_PERMISSION = 1000
     }
+    private val splashHandler = Handler(Looper.getMainLooper())
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setFlags(
@@ -46,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
             if (hasPermission()) {
                 // onCreate runs on the main thread, so myLooper() is non-null here. The 2000 ms
                 // delay keeps the splash visible for two seconds.
-                Handler(Looper.myLooper()!!).postDelayed({
+                splashHandler.postDelayed({
                     startActivity(
                         Intent(
                             this,
@@ -68,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             // A user who has seen the intro video goes to MainActivity; everyone else goes to
             // onboarding first.
-            Handler(Looper.myLooper()!!).postDelayed({
+            splashHandler.postDelayed({
                 startActivity(
                     if (AppPrefProvider.isVideoWatched) Intent(
                         this,
