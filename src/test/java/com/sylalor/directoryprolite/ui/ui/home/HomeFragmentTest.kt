@@ -8,6 +8,7 @@ import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.sylalor.directoryprolite.AppStart
 import com.sylalor.directoryprolite.AppStart.s
 import com.sylalor.directoryprolite.R
+import com.sylalor.directoryprolite.prayer.PrayerTestKit
 import com.sylalor.directoryprolite.ui.MainShell
 import com.sylalor.directoryprolite.ui.ui.hirjicalender.HijriCalenderActivity
 import com.sylalor.directoryprolite.ui.ui.home.mosque.MosqueActivity
@@ -42,7 +43,10 @@ class HomeFragmentTest {
     }
 
     @After
-    fun tearDown() = AppStart.stopServer()
+    fun tearDown() {
+        AppStart.stopServer()
+        PrayerTestKit.restoreZone()
+    }
 
     private fun rowTitles(home: HomeFragment) = (0 until home.binding.homeCategoryList.childCount).map {
         home.binding.homeCategoryList.getChildAt(it).findViewById<TextView>(R.id.tvSubjectName).text.toString()
@@ -108,6 +112,22 @@ class HomeFragmentTest {
         val shown = left()
         AppStart.idle(5000)
         assertEquals(shown - 5, left())
+    }
+
+    /** J18: between a prayer's earlier adjusted time and its computed time, Home opens and counts down to the prayer after it. */
+    @Test
+    fun aNegativeAdjustmentPassedCountsDownToTheFollowingPrayer() {
+        PrayerTestKit.clockAt(12, 0)
+        val (h, m) = PrayerTestKit.todaysTimes()[2].split(":").map { it.toInt() }
+        PrayerTestKit.clockAt(h, m - 5) // Dhuhr keeps its time; the clock reads five minutes before it
+        AppPrefProvider.dhuhrAdjustment = -15
+        val b = MainShell.home(MainShell.launch()).binding
+        val asr = PrayerTestKit.todaysTimes()[3]
+        assertEquals("Asr", b.txtNextPrayerName1.text.toString())
+        assertEquals(PrayerTestKit.shown(asr), b.txtNextPrayerTime1.text.toString())
+        val left = b.txtNextPrayerDiff1.text.split(" : ").map { it.toInt() }.let { (hh, mm, ss) -> (hh * 60 + mm) * 60 + ss }
+        val (ah, am) = asr.split(":").map { it.toInt() }
+        assertEquals(b.txtNextPrayerDiff1.text.toString(), ah * 60 + am - (h * 60 + m - 5).toDouble(), left / 60.0, 1.5)
     }
 
     /** J18: the Hijri date follows the saved correction. */

@@ -82,7 +82,8 @@ class WallClockTest {
         val screen = open()
         val t = PrayerTestKit.todaysTimes()
         listOf(R.id.txtFajrTime to 0, R.id.sunRiseTxt to 1, R.id.txtDuhrTime to 2, R.id.txtAsrTime to 3,
-            R.id.txtMaghrTime to 5, R.id.txtIshaTime to 6, R.id.txtFajrTimeleft to 0, R.id.txtIshaTimeleft to 6)
+            R.id.txtMaghrTime to 5, R.id.txtIshaTime to 6, R.id.txtFajrTimeleft to 0, R.id.txtIshaTimeleft to 6,
+            R.id.sunSetTxt to 4, R.id.sunSetTxtleft to 4)
             .forEach { (id, i) -> assertEquals(PrayerTestKit.shown(t[i]), screen.text(id)) }
         assertEquals("Dhuhr", screen.text(R.id.nextPrayerLabel))
         assertEquals(PrayerTestKit.shown(t[2]), screen.text(R.id.nextPrayerTime))
@@ -124,6 +125,21 @@ class WallClockTest {
         val before = left()
         PrayerTestKit.advance(5)
         assertEquals(before - 5, left())
+    }
+
+    /** J50: between a prayer's earlier adjusted time and its computed time, the clock counts down to the prayer after it. */
+    @Test
+    fun aNegativeAdjustmentPassedCountsDownToTheFollowingPrayer() {
+        val (h, m) = PrayerTestKit.todaysTimes()[2].split(":").map { it.toInt() }
+        PrayerTestKit.clockAt(h, m - 5) // Dhuhr keeps its time; the clock reads five minutes before it
+        AppPrefProvider.dhuhrAdjustment = -15
+        val screen = open()
+        val asr = PrayerTestKit.todaysTimes()[3]
+        assertEquals("Asr", screen.text(R.id.nextPrayerLabel))
+        assertEquals(PrayerTestKit.shown(asr), screen.text(R.id.nextPrayerTime))
+        val left = screen.text(R.id.nextPrayerRemaining).removePrefix("-").split(" : ").map { it.toInt() }.let { (a, b, c) -> (a * 60 + b) * 60 + c }
+        val (ah, am) = asr.split(":").map { it.toInt() }
+        assertEquals(ah * 60 + am - (h * 60 + m - 5).toDouble(), left / 60.0, 1.5)
     }
 
     @Test
