@@ -96,17 +96,17 @@ class MasjidTimetableTest {
         assertEquals(PrayerTestKit.shown(adhan[2]), b.tvDhuhr.text.toString())
         assertEquals("--:--", b.tvjuma1.text.toString())
 
-        // The picker writes "hh:mm AM/PM".
-        b.tvFajr.performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(5, 50)
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        // The picker writes "hh:mm AM/PM"; Fajr, Maghrib and the second Juma are picked as a user picks them.
+        pick(b.tvFajr, 5, 50)
         assertEquals("05:50 AM", b.tvFajr.text.toString())
         b.tvDhuhr.setText("01:20 PM")
         b.tvAsr.setText("04:50 PM")
-        b.tvMaghrib.setText("Sunset")
+        pick(b.tvMaghrib, 19, 59)
+        assertEquals("07:59 PM", b.tvMaghrib.text.toString())
         b.tvIshaa.setText("08:50 PM")
         b.tvjuma1.setText("01:00 PM")
+        pick(b.tvjuma2, 14, 15)
+        assertEquals("02:15 PM", b.tvjuma2.text.toString())
         b.btUpdatePrayerTime.performClick()
 
         AppStart.waitUntil("the update reply") { screen.isFinishing }
@@ -116,7 +116,9 @@ class MasjidTimetableTest {
         val shown = timetable(PrayerTestKit.masjid("103")).binding
         assertEquals("05:50 AM", shown.fajrIqamah.text.toString())
         assertEquals("01:20 PM", shown.dhuhrIqamah.text.toString())
+        assertEquals("07:59 PM", shown.magribIqamah.text.toString())
         assertEquals("01:00 PM", shown.jumaIqamah.text.toString())
+        assertEquals("02:15 PM", shown.juma2Iqamah.text.toString())
         assertEquals("Demo\ndemo@directory.test", shown.tvuby.text.toString())
     }
 
@@ -138,6 +140,15 @@ class MasjidTimetableTest {
         assertEquals("Asr should be greater than Dhuhr", ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
         assertFalse(ServerLauncher.table("businesses")!!.contains("\"12:00 PM\""))
+    }
+
+    /** Taps [field], and sets [hour]:[minute] on the time picker that opens for it. */
+    private fun pick(field: View, hour: Int, minute: Int) {
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        assertTrue("a time picker opens for the tapped field", picker.isShowing)
+        picker.updateTime(hour, minute)
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
     }
 
     /** The editor's fields (its binding is private). */
