@@ -123,6 +123,17 @@ class NotificationsTest {
         assertEquals("https://alnoor.test/eid", opened.dataString)
     }
 
+    /** A tapped row further down the list is the one marked read, and the unread count follows. */
+    @Test
+    fun tappingALaterUnreadNotificationMarksThatOneReadAndLowersTheCount() {
+        val c = openInbox()
+        row(c, "New halal restaurants near you").performClick()
+        waitUntil("the detail screen") { shadowOf(c.get()).peekNextStartedActivity() != null }
+
+        assertEquals(listOf("2"), deliveries().filter { it["read_status"].asString == "1" }.map { it["notification_id"].asString })
+        assertEquals("2", AppPrefProvider.notificationCount)
+    }
+
     @Test
     fun deletingFromTheDetailPersistsAndClosesIt() {
         val c = openInbox()
