@@ -63,7 +63,7 @@ object AppStart {
         System.setProperty(ServerLauncher.PROPERTY, "http://127.0.0.1:1/")
     }
 
-    /** The place a first run saved (J2), as every later run has it: by default Chicago. */
+    /** The place a first run saved, as every later run has it: by default Chicago. */
     fun savePlace(lat: String = LAT.toString(), lng: String = LON.toString(), city: String = "Chicago",
                   state: String = "Illinois", country: String = "United States") {
         AppPrefProvider.latitude = lat
@@ -73,7 +73,7 @@ object AppStart {
         AppPrefProvider.country = country
     }
 
-    /** The signed-in state a login (J7) leaves behind; user 1 of the seed by default. */
+    /** The signed-in state a login leaves behind; user 1 of the seed by default. */
     fun logIn(id: String = "1", name: String = "Demo User", email: String = "demo@directory.test") {
         AppPrefProvider.userId = id
         AppPrefProvider.isLogin = true

@@ -13,7 +13,7 @@ import java.io.File
 /**
  * The start command (README): brings the app up as a user's first run does, prints the screen it ends on with its
  * visible texts, and writes a screenshot. As a test: a first run ends on Main's Home with the seeded places near the
- * fed location (J1).
+ * fed location.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

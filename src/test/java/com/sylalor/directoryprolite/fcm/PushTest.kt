@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J55: the host delivers a new token and data messages to the push service, as Firebase does. */
+/** The host delivers a new token and data messages to the push service, as Firebase does. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J53 adhan alarms (scheduling, firing, the notification) and J54 AlarmService, which reschedules them. */
+/** Adhan alarms (scheduling, firing, the notification) and AlarmService, which reschedules them. */
 @RunWith(RobolectricTestRunner::class)
 class AdhanAlarmsTest {
     @After fun tearDown() = PrayerTestKit.restoreZone()
@@ -38,7 +38,7 @@ class AdhanAlarmsTest {
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }
             .associateBy { shadowOf(it.operation).requestCode }
 
-    /** J54: the service as its host starts it. */
+    /** AlarmService as its host starts it. */
     private fun startAlarmService() = Robolectric.buildService(AlarmService::class.java, Intent(app, AlarmService::class.java)).create().startCommand(0, 1)
 
     /** The day's times as PrayerAlarmManager computes them for the saved place. */

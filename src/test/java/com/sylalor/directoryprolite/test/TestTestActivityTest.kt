@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J59: the test screen opens when its host starts the manifest's component. */
+/** The test screen opens when its host starts the manifest's component. */
 @RunWith(RobolectricTestRunner::class)
 class TestTestActivityTest {
 

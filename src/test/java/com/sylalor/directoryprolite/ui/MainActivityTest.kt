@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Jobs J14–J17: the main shell, the update check, the last-notification popup, rate/share/terms. */
+/** The main shell, the update check, the last-notification popup, rate/share/terms. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
@@ -50,7 +50,7 @@ class MainActivityTest {
 
     private fun opened(main: Activity): String? = shadowOf(main).nextStartedActivity?.component?.className
 
-    /** J14: Home is the first tab, the bottom bar switches tabs and the drawer items open their screens. */
+    /** Home is the first tab, the bottom bar switches tabs and the drawer items open their screens. */
     @Test
     fun bottomBarAndDrawerOpenTheirScreens() {
         val main = MainShell.launch()
@@ -82,7 +82,7 @@ class MainActivityTest {
         }
     }
 
-    /** J14 guest: the header says Guest, and adding a place or the owner's coupons ask for login. */
+    /** As a guest: the header says Guest, and adding a place or the owner's coupons ask for login. */
     @Test
     fun guestDrawerAsksForLogin() {
         val main = MainShell.launch()
@@ -95,7 +95,7 @@ class MainActivityTest {
         assertEquals(LoginActivity::class.java.name, opened(main))
     }
 
-    /** J14 signed in: the header shows the user, and the gated items open their screens. */
+    /** Signed in: the header shows the user, and the gated items open their screens. */
     @Test
     fun signedInDrawerShowsTheUser() {
         AppStart.logIn()
@@ -110,7 +110,7 @@ class MainActivityTest {
         assertEquals(BusinessListingCoupon::class.java.name, opened(main))
     }
 
-    /** J15: when the server has a newer version, the update dialog leads to the store page. */
+    /** When the server has a newer version, the update dialog leads to the store page. */
     @Test
     fun olderAppIsAskedToUpdate() {
         ServerLauncher.setSetting("latest_version_android", "2.0")
@@ -125,7 +125,7 @@ class MainActivityTest {
         assertEquals("market://details?id=com.sylalor.directoryprolite", store.dataString)
     }
 
-    /** J15: the same version as the server's gives no dialog. */
+    /** The same version as the server's gives no dialog. */
     @Test
     fun currentAppIsNotAskedToUpdate() {
         val main = MainShell.launch()
@@ -135,7 +135,7 @@ class MainActivityTest {
         assertNull(MainShell.dialogWith("Update Your App"))
     }
 
-    /** J16: the newest unread notification pops up; its cross closes it and marks it read on the server. */
+    /** The newest unread notification pops up; its cross closes it and marks it read on the server. */
     @Test
     fun lastUnreadNotificationPopsUpAndCrossMarksItRead() {
         val main = MainShell.launch()
@@ -149,7 +149,7 @@ class MainActivityTest {
         }
     }
 
-    /** J16: "show more" opens the inbox and leaves the notification unread. */
+    /** "show more" opens the inbox and leaves the notification unread. */
     @Test
     fun showMoreOpensTheInbox() {
         val main = MainShell.launch()
@@ -159,7 +159,7 @@ class MainActivityTest {
         assertTrue(AppStart.rows("notification_deliveries").none { it.s("read_status") == "1" })
     }
 
-    /** J16: with everything read there is no popup. */
+    /** With everything read there is no popup. */
     @Test
     fun noUnreadNotificationNoPopup() {
         MainShell.launch()
@@ -173,7 +173,7 @@ class MainActivityTest {
         assertNull(MainShell.dialogWith("Welcome"))
     }
 
-    /** J17: rate, share, terms and privacy fire the intents the drawer builds. */
+    /** Rate, share, terms and privacy fire the intents the drawer builds. */
     @Test
     fun rateShareTermsAndPrivacyFireTheirIntents() {
         val main = MainShell.launch()

@@ -9,7 +9,7 @@ import com.sylalor.directoryprolite.ui.utils.AppPrefProvider
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Shared steps of the main-shell and Home tests (issue 7). */
+/** Shared steps of the main-shell and Home tests. */
 object MainShell {
     /** Opens Main as the launcher's routes do, and waits until Home shows the server's list. */
     fun launch(): MainActivity {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30 add a business: the three-step form, the server storing the business and a search finding it. */
+/** Add a business: the three-step form, the server storing the business and a search finding it. */
 @RunWith(RobolectricTestRunner::class)
 class AddBusinessTest {
 

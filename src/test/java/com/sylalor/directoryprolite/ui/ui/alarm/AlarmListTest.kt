@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J58: the alarm list screen opens from its host (the manifest's exported component). */
+/** The alarm list screen opens from its host (the manifest's exported component). */
 @RunWith(RobolectricTestRunner::class)
 class AlarmListTest {
     @Test

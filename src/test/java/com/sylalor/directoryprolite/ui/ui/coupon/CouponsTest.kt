@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45 my coupons and J46 showing a coupon's code as a QR, with the replacement server issuing codes. */
+/** My coupons and showing a coupon's code as a QR, with the replacement server issuing codes. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J47: the host starts the QR reader; its scan button opens the zxing scanner and the scanner's result is shown. */
+/** The host starts the QR reader; its scan button opens the zxing scanner and the scanner's result is shown. */
 @RunWith(RobolectricTestRunner::class)
 class QRCodeReaderTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35–J38: the dua tab, a category's duas, reading one, and searching. */
+/** The dua tab, a category's duas, reading one, and searching. */
 @RunWith(RobolectricTestRunner::class)
 class DuaJobsTest {
     @Before fun setUp() = DuaKit.start()

@@ -19,7 +19,7 @@ import com.sylalor.directoryprolite.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the dua tests (issue 12). */
+/** Shared steps of the dua tests. */
 object DuaKit {
     /** Starts the replacement web service; the place a first run saved (Main's Home needs one). */
     fun start() {

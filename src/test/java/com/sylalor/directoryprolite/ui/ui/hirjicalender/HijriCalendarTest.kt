@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J39: the Hijri calendar with today marked, the year's holidays from the server, a tapped day's Gregorian date, month changes. */
+/** The Hijri calendar with today marked, the year's holidays from the server, a tapped day's Gregorian date, month changes. */
 @RunWith(RobolectricTestRunner::class)
 class HijriCalendarTest {
     private val months = listOf("Muharram", "Safar", "Rabi' al-awwal", "Rabi' al-thani", "Jumada al-awwal", "Jumada al-thani",

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J52: the wall clock's Hijri calendar, with the holidays and day correction the server gives. */
+/** The wall clock's Hijri calendar, with the holidays and day correction the server gives. */
 @RunWith(RobolectricTestRunner::class)
 class HijraWallClockTest {
     private val shown = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH)

@@ -32,7 +32,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Jobs J18 (Home dashboard) and J19 (refresh the location from Home). */
+/** The Home dashboard and refreshing the location from Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @Before
@@ -69,7 +69,7 @@ class HomeFragmentTest {
         return c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH) + " " + c[Calendar.DAY_OF_MONTH] + ", " + c[Calendar.YEAR]
     }
 
-    /** J18: place, dates, the next prayer, nearby places by distance, chips, coupons and the badge. */
+    /** Place, dates, the next prayer, nearby places by distance, chips, coupons and the badge. */
     @Test
     fun homeShowsTheDayAndTheNearbyPlaces() {
         val main = MainShell.launch()
@@ -100,7 +100,7 @@ class HomeFragmentTest {
         assertTrue(AppPrefProvider.nearestMasjid_.contains("Masjid Al-Noor"))
     }
 
-    /** J18: the countdown line reads the time left to the next prayer and runs down with the device's clock. */
+    /** The countdown line reads the time left to the next prayer and runs down with the device's clock. */
     @Test
     fun theCountdownShowsTheTimeLeftToTheNextPrayerAndRunsDown() {
         val b = MainShell.home(MainShell.launch()).binding
@@ -114,7 +114,7 @@ class HomeFragmentTest {
         assertEquals(shown - 5, left())
     }
 
-    /** J18: between a prayer's earlier adjusted time and its computed time, Home opens and counts down to the prayer after it. */
+    /** Between a prayer's earlier adjusted time and its computed time, Home opens and counts down to the prayer after it. */
     @Test
     fun aNegativeAdjustmentPassedCountsDownToTheFollowingPrayer() {
         PrayerTestKit.clockAt(12, 0)
@@ -130,7 +130,7 @@ class HomeFragmentTest {
         assertEquals(b.txtNextPrayerDiff1.text.toString(), ah * 60 + am - (h * 60 + m - 5).toDouble(), left / 60.0, 1.5)
     }
 
-    /** J18: the Hijri date follows the saved correction. */
+    /** The Hijri date follows the saved correction. */
     @Test
     fun hijriDateTakesTheSavedCorrection() {
         AppPrefProvider.calenderCorrection = 1
@@ -138,7 +138,7 @@ class HomeFragmentTest {
         assertEquals(hijri(1), home.binding.todayDate1.text.toString())
     }
 
-    /** J18: each tap on Home opens its screen. */
+    /** Each tap on Home opens its screen. */
     @Test
     fun eachTapOpensItsScreen() {
         val main = MainShell.launch()
@@ -168,7 +168,7 @@ class HomeFragmentTest {
         assertEquals(R.id.navigation_view_payer, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
-    /** J18: far from every listing, all categories become chips and no nearest masjid is kept. */
+    /** Far from every listing, all categories become chips and no nearest masjid is kept. */
     @Test
     fun noPlacesNear() {
         AppStart.savePlace("64.1466", "-21.9426", "Reykjavik", "Capital Region", "Iceland")
@@ -178,7 +178,7 @@ class HomeFragmentTest {
         assertFalse(AppPrefProvider.nearestMasjid)
     }
 
-    /** J19: refresh takes a new device fix, saves it, sends it to the server and reloads Home. */
+    /** Refresh takes a new device fix, saves it, sends it to the server and reloads Home. */
     @Test
     fun refreshTakesANewFixSendsItAndReloads() {
         val main = MainShell.launch()

@@ -12,7 +12,7 @@ import com.sylalor.directoryprolite.server.ServerLauncher
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the wall-clock tests (issue 15). */
+/** Shared steps of the wall-clock tests. */
 object WallClockKit {
     /**
      * Sets [field] of the running server's [table] row whose [key] is [id] (added when missing) in its in-memory store:

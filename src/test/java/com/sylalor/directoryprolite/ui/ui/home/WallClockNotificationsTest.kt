@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J51: the wall clock's notifications list and detail, against the replacement server. */
+/** The wall clock's notifications list and detail, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class WallClockNotificationsTest {
 

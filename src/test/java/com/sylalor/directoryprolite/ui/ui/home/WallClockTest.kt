@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J50 the wall clock (with its ways into J51 and J52), against the replacement server, with the app's MDApp. */
+/** The wall clock (with its ways into its notifications and its Hijri calendar), against the replacement server, with the app's MDApp. */
 @RunWith(RobolectricTestRunner::class)
 class WallClockTest {
     private lateinit var app: Application
@@ -112,7 +112,7 @@ class WallClockTest {
         assertTrue(alarms.any { it.triggerAtMs / 60_000 == dhuhr })
     }
 
-    /** J50: the countdown line reads the time left to the next prayer (Dhuhr) and runs down with the device's clock. */
+    /** The countdown line reads the time left to the next prayer (Dhuhr) and runs down with the device's clock. */
     @Test
     fun theCountdownShowsTheTimeLeftToTheNextPrayerAndRunsDown() {
         val screen = open()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20–J22 as a user reaches them: launcher, Home's category row, its "view all" and its map. */
+/** The category list, the near-me map and the masjid page as a user reaches them: launcher, Home's category row, its "view all" and its map. */
 @RunWith(RobolectricTestRunner::class)
 class FromHomeTest {
     @Before fun setUp() { AppStart.startServer() }

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J24: a photo full screen, and its deletion by the business's admin. */
+/** A photo full screen, and its deletion by the business's admin. */
 @RunWith(RobolectricTestRunner::class)
 class ImageZoomTest {
     @Before fun setUp() = Listings.start()

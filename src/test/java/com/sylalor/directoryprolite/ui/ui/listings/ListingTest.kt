@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: a category's list and search results, paged from the server and filtered by text. */
+/** A category's list and search results, paged from the server and filtered by text. */
 @RunWith(RobolectricTestRunner::class)
 class ListingTest {
     @Before fun setUp() {
@@ -88,7 +88,7 @@ class ListingTest {
         waitUntil("results") { names(list) == listOf("Halal Grill House", "Zaiqa Grill") }
         assertEquals("grill", screen.v<android.widget.TextView>(R.id.toolbarTitle).text.toString())
 
-        // J25: the IFANCA badge of the certified restaurant opens its certificate page
+        // the IFANCA badge of the certified restaurant opens its certificate page
         list.getChildAt(0).v<View>(R.id.halalCertified).performClick()
         val cert = shadowOf(AppStart.app).nextStartedActivity
         assertEquals(HmaCertificateView::class.java.name, cert.component!!.className)

@@ -9,9 +9,9 @@ import com.sylalor.directoryprolite.server.ServerLauncher
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the listing and business-detail tests (issue 9). */
+/** Shared steps of the listing and business-detail tests. */
 object Listings {
-    /** Starts the replacement web service, and sets the saved place to the Chicago Loop as J2 would. */
+    /** Starts the replacement web service, and sets the saved place to the Chicago Loop as a first run would. */
     fun start() {
         AppStart.startServer()
         AppStart.savePlace()
@@ -55,7 +55,7 @@ object Listings {
     /** The intent the activity fired last, or null. */
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
-    /** A business the user [userId] added earlier (J30), which makes them its admin; returns its id. */
+    /** A business the user [userId] added earlier, which makes them its admin; returns its id. */
     fun addedBy(userId: String, category: String, name: String): String {
         val form = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
         mapOf("businesstype" to category, "name" to name, "address" to "1 Test St", "city" to "Chicago", "state" to "Illinois",

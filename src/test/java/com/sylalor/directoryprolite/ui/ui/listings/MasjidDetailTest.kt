@@ -44,7 +44,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-/** J22: a masjid's page, its actions and links. */
+/** A masjid's page, its actions and links. */
 @RunWith(RobolectricTestRunner::class)
 class MasjidDetailTest {
     @Before fun setUp() = Listings.start()

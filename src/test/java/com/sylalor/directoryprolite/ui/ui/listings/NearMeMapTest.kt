@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the map of the places of a category near the saved place. */
+/** The map of the places of a category near the saved place. */
 @RunWith(RobolectricTestRunner::class)
 class NearMeMapTest {
     @Before fun setUp() {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J49: the organisation-details fragment, which no screen of the app hosts: a plain host activity shows it. */
+/** The organisation-details fragment, which no screen of the app hosts: a plain host activity shows it. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationDetailsTest {
     @Before fun setUp() = Listings.start()

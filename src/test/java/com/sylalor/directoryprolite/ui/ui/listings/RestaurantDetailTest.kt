@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 
-/** J23: a restaurant's (or other business's) page and what its visitors and its owner do there. */
+/** A restaurant's (or other business's) page and what its visitors and its owner do there. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantDetailTest {
     @Before fun setUp() = Listings.start()
@@ -58,7 +58,7 @@ class RestaurantDetailTest {
                 "Charcoal-grilled kebabs, wraps and platters, all zabiha.", "15% off family platters.")) {
             assertTrue("$t in $shown", t in shown)
         }
-        // the IFANCA badge opens the certificate page (J25)
+        // the IFANCA badge opens the certificate page
         screen.v<View>(R.id.halalCertified1).performClick()
         assertEquals("IFANCA", shadowOf(AppStart.app).nextStartedActivity.getStringExtra("certID"))
 

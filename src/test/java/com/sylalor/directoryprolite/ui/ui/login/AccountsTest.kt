@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs J7–J13: log in, Google sign-in, sign up, e-mail OTP, forgot and new password, log out, against the server. */
+/** Log in, Google sign-in, sign up, e-mail OTP, forgot and new password, log out, against the server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J43 notifications inbox and J44 notification detail against the replacement server, which holds
+ * The notifications inbox and the notification detail against the replacement server, which holds
  * three broadcast notifications (today with a link, yesterday, a week ago) for every device.
  */
 @RunWith(RobolectricTestRunner::class)

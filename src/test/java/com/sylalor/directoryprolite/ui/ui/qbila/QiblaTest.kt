@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-/** J34: the Qibla dial from the saved place, turned by the accelerometer and magnetometer. */
+/** The Qibla dial from the saved place, turned by the accelerometer and magnetometer. */
 @RunWith(RobolectricTestRunner::class)
 class QiblaTest {
     @Before fun setUp() { AppStart.startServer() }

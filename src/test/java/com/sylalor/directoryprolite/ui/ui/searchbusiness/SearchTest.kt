@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J31: search businesses by name or category in a place, with the place suggested by the server. */
+/** Search businesses by name or category in a place, with the place suggested by the server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var main: Activity

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J40: each setting saved, shown again, and applied where the code applies it (alarms, the Hijri calendar, the server). */
+/** Each setting saved, shown again, and applied where the code applies it (alarms, the Hijri calendar, the server). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before

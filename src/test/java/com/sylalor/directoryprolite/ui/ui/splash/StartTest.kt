@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Jobs J1–J6: the launcher's routing, the place set by GPS or on the map, onboarding, intro video, walk-through. */
+/** The launcher's routing, the place set by GPS or on the map, onboarding, intro video, walk-through. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
@@ -56,7 +56,7 @@ class StartTest {
         AppStart.rows("devices").any { it["lat"]?.asString == lat }
     }
 
-    /** The launcher on to ChooseLocation; a location permission it asks for is refused, which still gets there (J1). */
+    /** The launcher on to ChooseLocation; a location permission it asks for is refused, which still gets there. */
     private fun chooseLocation(): ChooseLocationActivity {
         val splash = launch()
         val request = shadowOf(splash).lastRequestedPermission

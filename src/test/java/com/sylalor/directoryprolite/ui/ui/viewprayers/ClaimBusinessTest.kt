@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J29 claim a masjid: the place lists load from the server in turn, then VerifyBusiness uploads the claim. */
+/** Claim a masjid: the place lists load from the server in turn, then VerifyBusiness uploads the claim. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimBusinessTest {
 

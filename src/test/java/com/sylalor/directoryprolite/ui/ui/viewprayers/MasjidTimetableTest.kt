@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J26 a masjid's timetable and J27 editing its iqama times, against the replacement server. */
+/** A masjid's timetable and editing its iqama times, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class MasjidTimetableTest {
     private lateinit var app: Application
@@ -69,7 +69,7 @@ class MasjidTimetableTest {
         PrayerTestKit.clockAt(10, 0) // at 10:00 the next iqamah is Dhuhr's
         assertEquals("Dhuhr Iqamah 01:30 PM", timetable(masjid).binding.let { "${it.prayerName.text} ${it.prayerTime.text}" })
 
-        // Edit (J27) is offered to a logged-in user and opens with this masjid.
+        // Edit is offered to a logged-in user and opens with this masjid.
         assertEquals(View.VISIBLE, b.editPrayerTime.visibility)
         b.editPrayerTime.performClick()
         val next = shadowOf(app).nextStartedActivity

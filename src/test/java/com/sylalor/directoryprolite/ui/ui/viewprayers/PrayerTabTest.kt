@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J32 the prayer tab (times, next prayer, countdown, adhan switches, nearest masjid) and J33 its monthly PDF. */
+/** The prayer tab (times, next prayer, countdown, adhan switches, nearest masjid) and its monthly PDF. */
 @RunWith(RobolectricTestRunner::class)
 class PrayerTabTest {
     private lateinit var app: Application

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J28 suggest an edit, opened from a masjid's detail screen by a logged-in user. */
+/** Suggest an edit, opened from a masjid's detail screen by a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestAnEditTest {
 

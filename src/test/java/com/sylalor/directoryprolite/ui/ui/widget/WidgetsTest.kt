@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** J56 the three home-screen widgets with their refresh alarms, J57 the boot receiver. */
+/** The three home-screen widgets with their refresh alarms, and the boot receiver. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     @After fun tearDown() = PrayerTestKit.restoreZone()
