@@ -35,7 +35,7 @@ class DuaJobsTest {
     @After fun tearDown() = AppStart.stopServer()
 
     @Test
-    fun j35_dashboardShowsTheServersCategoriesAndMirrorsTheFavourites() {
+    fun dashboardShowsTheServersCategoriesAndMirrorsTheFavourites() {
         AppStart.logIn("2")
         val a = dashboard()
         waitUntil("categories") { "Travel & Home" in texts(a) }
@@ -47,7 +47,7 @@ class DuaJobsTest {
     }
 
     @Test
-    fun j36_aCategoryListsItsDuasAndMyFavouritesTheUsersOnes() {
+    fun aCategoryListsItsDuasAndMyFavouritesTheUsersOnes() {
         AppStart.logIn("2")
         val a = dashboard()
         waitUntil("categories") { "Sleep" in texts(a) }
@@ -63,7 +63,7 @@ class DuaJobsTest {
     }
 
     @Test
-    fun j37_readADuaMoveOnBookmarkFavouriteAndShareIt() {
+    fun readADuaMoveOnBookmarkFavouriteAndShareIt() {
         AppStart.logIn("2")
         val a = DuaKit.read("Protection at night")
         assertTrue(texts(a).containsAll(listOf("2/3", "Protection at night", "Allahumma qini 'adhabaka yawma tab'athu 'ibadak")))
@@ -91,7 +91,7 @@ class DuaJobsTest {
     }
 
     @Test
-    fun j38_searchGroupsTheMatchesByCategoryAndOpensOne() {
+    fun searchGroupsTheMatchesByCategoryAndOpensOne() {
         val a = dashboard()
         waitUntil("categories") { "Sleep" in texts(a) }
         val box = a.findViewById<EditText>(R.id.searchDua)!!

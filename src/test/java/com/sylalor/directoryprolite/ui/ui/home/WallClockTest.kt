@@ -127,7 +127,7 @@ class WallClockTest {
         assertEquals(before - 5, left())
     }
 
-    /** J50: between a prayer's earlier adjusted time and its computed time, the clock counts down to the prayer after it. */
+    /** Between a prayer's earlier adjusted time and its computed time, the clock counts down to the prayer after it. */
     @Test
     fun aNegativeAdjustmentPassedCountsDownToTheFollowingPrayer() {
         val (h, m) = PrayerTestKit.todaysTimes()[2].split(":").map { it.toInt() }

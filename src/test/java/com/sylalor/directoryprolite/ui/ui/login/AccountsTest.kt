@@ -83,7 +83,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J7 the right password from onboarding stores the user and the drawer shows them`() {
+    fun `the right password from onboarding stores the user and the drawer shows them`() {
         AppStart.savePlace()
         val board = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
         Flow.click(board, R.id.alreadyHaveAccount)
@@ -104,7 +104,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J7 a wrong password is refused with the server's message`() {
+    fun `a wrong password is refused with the server's message`() {
         val screen = login("amina@directory.test", "wrong")
         AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
         assertEquals("Invalid email or password", AppStart.toast())
@@ -113,7 +113,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J7 empty fields are refused before anything is sent`() {
+    fun `empty fields are refused before anything is sent`() {
         val screen = login("", "")
         assertEquals("Field should not be empty", screen.findViewById<EditText>(R.id.username).error)
         Flow.type(screen, R.id.username, "amina@directory.test")
@@ -131,7 +131,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J8 Google sign-in from Login goes through Firebase and the social login, stored as social`() {
+    fun `Google sign-in from Login goes through Firebase and the social login, stored as social`() {
         System.setProperty(GoogleSignInClient.PROPERTY_EMAIL, "omar.g@gmail.test")
         val screen = open(LoginActivity::class.java)
         googleSignIn(screen, R.id.btnGoogleSignIN)
@@ -146,7 +146,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J8 Google sign-up from SignUp signs an existing user in and opens Main`() {
+    fun `Google sign-up from SignUp signs an existing user in and opens Main`() {
         AppStart.savePlace()
         System.setProperty(GoogleSignInClient.PROPERTY_EMAIL, "demo@directory.test")
         val screen = open(SignUpActivity::class.java) { putExtra("isFromOnBoard", true) }
@@ -159,7 +159,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J9 J10 sign up creates the account, the mailed OTP verifies it, the user is logged in and Main opens`() {
+    fun `sign up creates the account, the mailed OTP verifies it, the user is logged in and Main opens`() {
         AppStart.savePlace()
         val screen = signUp("Hana Noor", "hana@mail.test", "hana5678")
         AppStart.waitUntil("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
@@ -178,7 +178,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J9 fields are validated as the screen checks them`() {
+    fun `fields are validated as the screen checks them`() {
         var screen = signUp("Hana", "not-an-email", "abc")
         assertEquals("Not a valid Email", screen.findViewById<EditText>(R.id.email).error)
         screen = signUp("Hana", "hana@mail.test", "abc", "abd")
@@ -189,7 +189,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J9 a registered email is refused, an unverified one goes on to the OTP screen`() {
+    fun `a registered email is refused, an unverified one goes on to the OTP screen`() {
         val taken = signUp("Demo", "demo@directory.test", "x12345")
         AppStart.waitUntil("the server's answer") { AppStart.toast() != null }
         assertEquals("Email already registered", AppStart.toast())
@@ -203,7 +203,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J10 a wrong OTP is refused and nothing is stored`() {
+    fun `a wrong OTP is refused and nothing is stored`() {
         val screen = signUp("Hana", "hana@mail.test", "hana5678")
         AppStart.waitUntil("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val verify = Flow.opened(screen, VerifyEmailActivity::class.java)
@@ -217,7 +217,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J11 J12 forgot password mails an OTP, the new password is set, it logs in and the old one does not`() {
+    fun `forgot password mails an OTP, the new password is set, it logs in and the old one does not`() {
         val login = open(LoginActivity::class.java)
         Flow.click(login, R.id.forgotPassword)
         val forgot = Flow.opened(login, ForgotPasswordActivity::class.java)
@@ -247,7 +247,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J11 an unknown email is refused with the server's message, a malformed one is not sent`() {
+    fun `an unknown email is refused with the server's message, a malformed one is not sent`() {
         val forgot = open(ForgotPasswordActivity::class.java)
         Flow.type(forgot, R.id.email, "nobody")
         Flow.click(forgot, R.id.btSignUp)
@@ -261,7 +261,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J13 logging out from the drawer clears the user, shows Login again and signs Google and Firebase out`() {
+    fun `logging out from the drawer clears the user, shows Login again and signs Google and Firebase out`() {
         AppStart.savePlace()
         System.setProperty(GoogleSignInClient.PROPERTY_EMAIL, "omar.g@gmail.test")
         googleSignIn(open(LoginActivity::class.java), R.id.btnGoogleSignIN)
@@ -282,7 +282,7 @@ class AccountsTest {
     }
 
     @Test
-    fun `J12 mismatched new passwords are not sent`() {
+    fun `mismatched new passwords are not sent`() {
         val screen = open(VerifyPasswordActivity::class.java) { putExtra("email", "bilal@directory.test") }
         Flow.type(screen, R.id.newPassword, "one-password")
         Flow.type(screen, R.id.confirmPassword, "another")

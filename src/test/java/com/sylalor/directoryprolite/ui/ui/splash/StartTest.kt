@@ -67,7 +67,7 @@ class StartTest {
     }
 
     @Test
-    fun `J1 a first launch shows the version, asks for location and opens ChooseLocation`() {
+    fun `a first launch shows the version, asks for location and opens ChooseLocation`() {
         val splash = launch()
         assertEquals("Version 1.0", splash.text(R.id.appVersionName))
         val request = shadowOf(splash).lastRequestedPermission
@@ -79,7 +79,7 @@ class StartTest {
     }
 
     @Test
-    fun `J1 with a saved place the launcher opens onboarding, or Main once the intro is watched`() {
+    fun `with a saved place the launcher opens onboarding, or Main once the intro is watched`() {
         AppPrefProvider.latitude = "41.89"
         AppPrefProvider.longitude = "-87.62"
         var splash = launch()
@@ -93,7 +93,7 @@ class StartTest {
     }
 
     @Test
-    fun `J2 the device's fix is geocoded, saved, alarmed, sent to the server and onboarding opens`() {
+    fun `the device's fix is geocoded, saved, alarmed, sent to the server and onboarding opens`() {
         AppStart.grantPermissions()
         AppStart.setAddress("Chicago", "Illinois", "United States")
         val screen = chooseLocation()
@@ -115,7 +115,7 @@ class StartTest {
     }
 
     @Test
-    fun `J2 without a fix nothing is saved and the screen stays`() {
+    fun `without a fix nothing is saved and the screen stays`() {
         AppStart.grantPermissions()
         val screen = chooseLocation()
         Flow.click(screen, R.id.enableLocation)
@@ -126,7 +126,7 @@ class StartTest {
     }
 
     @Test
-    fun `J2 a first install in India takes the Karachi convention and Hanafi Asr`() {
+    fun `a first install in India takes the Karachi convention and Hanafi Asr`() {
         AppStart.grantPermissions()
         AppStart.setAddress("Hyderabad", "Telangana", "India")
         val screen = chooseLocation()
@@ -148,7 +148,7 @@ class StartTest {
     }
 
     @Test
-    fun `J3 the place under the moved map is saved, sent, and onboarding opens`() {
+    fun `the place under the moved map is saved, sent, and onboarding opens`() {
         AppStart.setAddress("Minneapolis", "Minnesota", "United States")
         val choose = chooseLocation()
         Flow.click(choose, R.id.enableManually)
@@ -168,7 +168,7 @@ class StartTest {
     }
 
     @Test
-    fun `J3 opened from Settings, Done saves the place and goes back`() {
+    fun `opened from Settings, Done saves the place and goes back`() {
         AppStart.savePlace()
         AppPrefProvider.isVideoWatched = true
         AppStart.setAddress("Evanston", "Illinois", "United States")
@@ -184,7 +184,7 @@ class StartTest {
     }
 
     @Test
-    fun `J4 the carousel pages with its dots, and create account, log in and skip open their screens`() {
+    fun `the carousel pages with its dots, and create account, log in and skip open their screens`() {
         val board = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
         val pager = board.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(4, pager.adapter!!.count)
@@ -206,7 +206,7 @@ class StartTest {
     }
 
     @Test
-    fun `J5 the intro video plays and skip opens Main, marked watched`() {
+    fun `the intro video plays and skip opens Main, marked watched`() {
         AppStart.savePlace()
         val video = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
         val view = video.findViewById<VideoView>(R.id.videoView)
@@ -222,7 +222,7 @@ class StartTest {
     }
 
     @Test
-    fun `J6 the walk-through's fragment lists the sample masjids`() {
+    fun `the walk-through's fragment lists the sample masjids`() {
         val walk = Robolectric.buildActivity(WalkThroughActivity::class.java).setup().get()
         val list = walk.findViewById<RecyclerView>(R.id.masjidList)
         assertEquals(2, list.adapter!!.itemCount)
