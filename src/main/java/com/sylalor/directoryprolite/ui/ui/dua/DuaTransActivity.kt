@@ -293,7 +293,7 @@ class DuaTransActivity : AppCompatActivity() {
             }
             screenShotLocation?.let {
                 Log.i("photoFileForRC", it.toString())
-                val bitmap: Bitmap = getScreenShot1(binding.scrollView)!!
+                val bitmap: Bitmap = getScreenShot(binding.scrollView)!!
                 store(bitmap, screenShotLocation!!)
                 progressBar?.dismiss()
                 // The authority must match the FileProvider declared for the app, and the file's
@@ -577,7 +577,7 @@ class DuaTransActivity : AppCompatActivity() {
             }
             screenShotLocation?.let {
                 Log.i("photoFileForRC", it.toString())
-                val bitmap: Bitmap = getScreenShot1(binding.scrollView)!!
+                val bitmap: Bitmap = getScreenShot(binding.scrollView)!!
                 store(bitmap, screenShotLocation!!)
                 progressBar?.dismiss()
                 photoURI = FileProvider.getUriForFile(
@@ -795,7 +795,7 @@ class DuaTransActivity : AppCompatActivity() {
      * Draws the scroll view's first child at its full laid-out size, so the whole dua is captured,
      * not just the visible part. At 4 bytes per pixel, a 1080 x 4000 child takes about 17.3 MB.
      */
-    private fun getScreenShot1(view: NestedScrollView): Bitmap? {
+    private fun getScreenShot(view: NestedScrollView): Bitmap? {
         val returnedBitmap: Bitmap = Bitmap.createBitmap(
             view.getChildAt(0).width,
             view.getChildAt(0).height, Bitmap.Config.ARGB_8888

@@ -68,15 +68,15 @@ class HijriCalenderActivity : AppCompatActivity() {
         binding!!.calendarView.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay?): Boolean {
                 val cal = day!!.calendar
-                var test = false
+                var isToday = false
                 if (cal.get(Calendar.ERA) == ummu!!.get(Calendar.ERA)) {
                     if (cal.get(Calendar.YEAR) == ummu!!.get(Calendar.YEAR)) {
                         if (cal.get(Calendar.DAY_OF_YEAR) == ummu!!.get(Calendar.DAY_OF_YEAR)) {
-                            test = true
+                            isToday = true
                         }
                     }
                 }
-                return test
+                return isToday
             }
 
             override fun decorate(view: DayViewFacade?) {
@@ -203,15 +203,15 @@ class HijriCalenderActivity : AppCompatActivity() {
         binding!!.calendarView.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay?): Boolean {
                 val cal = day!!.calendar
-                var test = false
+                var isToday = false
                 if (cal.get(Calendar.ERA) == ummu!!.get(Calendar.ERA)) {
                     if (cal.get(Calendar.YEAR) == ummu!!.get(Calendar.YEAR)) {
                         if (cal.get(Calendar.DAY_OF_YEAR) == ummu!!.get(Calendar.DAY_OF_YEAR)) {
-                            test = true
+                            isToday = true
                         }
                     }
                 }
-                return test
+                return isToday
             }
 
             override fun decorate(view: DayViewFacade?) {

@@ -157,12 +157,12 @@ class NearMeActivity : Hilt_NearMeActivity(), OnMapReadyCallback, NearMeInterfac
         val latitude: Double = if (lat == "") 0.0 else lat?.toDoubleOrNull() ?: return
         val longitude = if (lon == "") 0.0 else lon?.toDoubleOrNull() ?: return
         Log.v("lat_long", latitude.toString())
-        val sydney = LatLng(latitude, longitude)
+        val latLng = LatLng(latitude, longitude)
         map.addMarker(MarkerOptions().icon(this.markerIcon)
-                .position(sydney).anchor(0.5f, 0.5f)
+                .position(latLng).anchor(0.5f, 0.5f)
                 .title("" + name).snippet(""))
         // The camera moves on every marker, so it ends on the last post at zoom 12.
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12f))
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
 
     }
 

@@ -329,15 +329,15 @@ class SettingsActivity : Hilt_SettingsActivity() {
                         // An empty result list throws IndexOutOfBoundsException here. The catch
                         // below then skips every step, so the stored location, alarms and server
                         // copy stay as they were.
-                        val add = addresses[0].locality
+                        val locality = addresses[0].locality
                         val admin = addresses[0].adminArea
                         val countryname = addresses[0].countryName
                         // A missing locality or admin area is stored as "Unknown"; countryName is
                         // stored as returned.
-                        val local = add
+                        val city = locality
                                 ?: "Unknown"
 
-                        val adminn = admin
+                        val state = admin
                                 ?: "Unknown"
 
                         // The fix is written to prefs before setLocation, setAlarmNotification and
@@ -346,8 +346,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
                         // lines would make them use the previous location.
                         AppPrefProvider.latitude = mCurrentLocation!!.latitude.toString()
                         AppPrefProvider.longitude = mCurrentLocation!!.longitude.toString()
-                        AppPrefProvider.city = local
-                        AppPrefProvider.state = adminn
+                        AppPrefProvider.city = city
+                        AppPrefProvider.state = state
                         AppPrefProvider.country = countryname
                         setLocation()
                         //schedule prayer alarms

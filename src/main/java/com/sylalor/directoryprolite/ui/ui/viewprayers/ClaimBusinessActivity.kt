@@ -249,11 +249,11 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
     private fun getCountry(){
 
         mosqueVm.loader.value = true
-        val summ: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // Countries are requested with BusinessID sent under the "businessType" key. A null
         // BusinessID throws here.
-        summ["businessType"] = BusinessID!!
-        mosqueVm.getCountry(summ)
+        params["businessType"] = BusinessID!!
+        mosqueVm.getCountry(params)
 
     }
 
@@ -261,10 +261,10 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
 
 
         mosqueVm.loader.value = true
-        val summ: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // This is reached only from the country listener after a non-placeholder pick.
-        summ["country_id"] = selectedCountryId!!
-        mosqueVm.getState(summ)
+        params["country_id"] = selectedCountryId!!
+        mosqueVm.getState(params)
 
     }
 
@@ -272,10 +272,10 @@ class ClaimBusinessActivity : Hilt_ClaimBusinessActivity() {
      internal fun getCity() {
 
         mosqueVm.loader.value = true
-        val summ: HashMap<String, String> = HashMap()
-        summ["country_id"] = selectedCountryId!!
-        summ["state_id"] = selectedStateId!!
-        mosqueVm.getCity(summ)
+        val params: HashMap<String, String> = HashMap()
+        params["country_id"] = selectedCountryId!!
+        params["state_id"] = selectedStateId!!
+        mosqueVm.getCity(params)
 
     }
 

@@ -329,11 +329,11 @@ class EditPrayerActivity : AppCompatActivity() {
     }
 
     val lat = prayerDetails!!.Latitude!!.toDouble()
-    val log = prayerDetails!!.Longitude!!.toDouble()
+    val lng = prayerDetails!!.Longitude!!.toDouble()
 
 
     prayerTime =
-      prayers!!.getPrayerTimes(cal, lat, log, tZone)
+      prayers!!.getPrayerTimes(cal, lat, lng, tZone)
 
     Log.v("prayerTimes", Gson().toJson(prayerTime))
 

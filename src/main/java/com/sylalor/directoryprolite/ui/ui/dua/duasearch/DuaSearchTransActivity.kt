@@ -538,13 +538,13 @@ class DuaSearchTransActivity : AppCompatActivity() {
      */
     private fun store(bm: Bitmap, fileName: File?) {
         try {
-            val docToken = FileOutputStream(fileName)
+            val fOut = FileOutputStream(fileName)
             // For PNG, Bitmap.compress ignores the quality argument, so 85 has no effect here.
             try {
-                bm.compress(Bitmap.CompressFormat.PNG, 85, docToken)
-                docToken.flush()
+                bm.compress(Bitmap.CompressFormat.PNG, 85, fOut)
+                fOut.flush()
             } finally {
-                docToken.close()
+                fOut.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

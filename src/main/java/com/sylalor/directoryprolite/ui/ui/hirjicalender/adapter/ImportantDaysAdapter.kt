@@ -60,11 +60,11 @@ class ImportantDaysAdapter (private val daysList: ArrayList<Calender>) : Recycle
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImportantDaysHolder {
-        val holeb = DataBindingUtil.inflate<AdapterImportantDaysBinding>(
+        val binding = DataBindingUtil.inflate<AdapterImportantDaysBinding>(
             LayoutInflater.from(parent.context),
             R.layout.adapter_important_days, parent, false
         )
-        return ImportantDaysHolder(holeb)
+        return ImportantDaysHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ImportantDaysHolder, position: Int) {

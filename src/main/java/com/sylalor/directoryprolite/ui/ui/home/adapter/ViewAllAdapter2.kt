@@ -265,16 +265,16 @@ class ViewAllAdapter2(
      * A null argument throws at the !!. Each call notifies a single insertion at the end of the
      * list.
      */
-    fun add(movie: Post?) {
-        masjidList.add(movie!!)
+    fun add(post: Post?) {
+        masjidList.add(post!!)
         notifyItemInserted(masjidList.size - 1)
     }
 
     /**
      * Items are appended one at a time, so RecyclerView receives one insertion notice per post.
      */
-    fun addAll(moveResults: List<Post>) {
-        for (result in moveResults) {
+    fun addAll(posts: List<Post>) {
+        for (result in posts) {
             add(result)
         }
     }

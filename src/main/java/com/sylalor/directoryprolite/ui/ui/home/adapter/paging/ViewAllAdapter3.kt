@@ -60,22 +60,22 @@ class ViewAllAdapter3(
         // NullPointerException.
         return when (viewType) {
             ITEM -> {
-                val adapterViewHospitalsBinding: AdapterViewAllBinding =
+                val itemBinding: AdapterViewAllBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.adapter_view_all,
                         parent, false
                     )
-                DataHolder(adapterViewHospitalsBinding)
+                DataHolder(itemBinding)
             }
             LOADING -> {
-                val adapterMovieListLoadingBinding: AdapterLoadingBinding =
+                val loadingBinding: AdapterLoadingBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.adapter_loading,
                         parent, false
                     )
-                LoadingHolder(adapterMovieListLoadingBinding)
+                LoadingHolder(loadingBinding)
             }
             else -> null!!
         }
@@ -239,13 +239,13 @@ class ViewAllAdapter3(
         }
     }
 
-    fun add(movie: Post?) {
-        masjidList.add(movie!!)
+    fun add(post: Post?) {
+        masjidList.add(post!!)
         notifyItemInserted(masjidList.size - 1)
     }
 
-    fun addAll(moveResults: List<Post>) {
-        for (result in moveResults) {
+    fun addAll(posts: List<Post>) {
+        for (result in posts) {
             add(result)
         }
     }
