@@ -470,8 +470,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
                         if (i == 2 || i == 5) arrayPrayerTimes!![i - 2] else arrayPrayerTimes!![i - 1]
                     val nextPrayerTime = prayerNext!!
                     val dateA: Date = format.parse(nextPrayerTime)!!
-                    val na = dateA!!
-                    var f = format1.parse(format1.format(na))!!
+                    var f = format1.parse(format1.format(dateA))!!
                     // These calendars keep today's date and only take hour and minute from the
                     // prayer strings. Seconds come from the current time and are left as they are.
                     datePrayer1 = Calendar.getInstance()
@@ -480,8 +479,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
 
                     val currentPrayerTime = prayerCurrent!!
                     val dates: Date = format.parse(currentPrayerTime)!!
-                    val nas = dates!!
-                    var fs = format1.parse(format1.format(nas))!!
+                    var fs = format1.parse(format1.format(dates))!!
 
                     datePrayer2 = Calendar.getInstance()
                     datePrayer2!!.set(Calendar.HOUR_OF_DAY, fs.hours)
@@ -534,8 +532,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
             prayerCurrent = arrayPrayerTimes!![6]
             val nextPrayerTime = prayerNext!!
             val dateA: Date = format.parse(nextPrayerTime)!!
-            val na = dateA!!
-            val date = format1.parse(format1.format(na))!!
+            val date = format1.parse(format1.format(dateA))!!
 
             val cal = Calendar.getInstance()
             cal.setTime(date)
@@ -547,8 +544,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
 
             val currentPrayerTime = prayerCurrent!!
             val dates: Date = format.parse(currentPrayerTime)!!
-            val nas = dates!!
-            val datesa = format1.parse(format1.format(nas))!!
+            val datesa = format1.parse(format1.format(dates))!!
 
             val cala = Calendar.getInstance()
             cala.setTime(datesa)

@@ -363,8 +363,7 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPra
         })
 
             viewModel!!.loader.observe(this, Observer { it ->
-                val myObject = it as Boolean
-                if (myObject) {
+                if (it) {
                     // One ProgressHUD is created on first use and reused after that, so repeated
                     // loading states do not stack dialogs.
                     if(progressBar==null)
@@ -380,8 +379,7 @@ class ViewPrayerFragment : CompoundButton.OnCheckedChangeListener,  Hilt_ViewPra
 
 
             viewModel!!.serverError.observe(this, Observer { it ->
-                val myObject = it as Boolean
-                if (myObject) {
+                if (it) {
 
                     Toast.makeText(requireActivity(), "Server Error", Toast.LENGTH_SHORT).show()
                 }

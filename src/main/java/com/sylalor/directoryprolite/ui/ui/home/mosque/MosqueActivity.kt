@@ -26,7 +26,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -338,7 +337,6 @@ class MosqueActivity : BaseActivity() {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(youtubeVideoId))
 
                 // Use any app that can handle the link
-                val packageManager: PackageManager = packageManager
                 if (browserIntent.resolveActivity(packageManager) != null) {
                     startActivity(browserIntent)
                 } else {
@@ -361,7 +359,6 @@ class MosqueActivity : BaseActivity() {
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(youtubeChannelId))
 
                 // Use any app that can handle the link
-                val packageManager: PackageManager = packageManager
                 if (browserIntent.resolveActivity(packageManager) != null) {
                     startActivity(browserIntent)
                 } else {
@@ -526,7 +523,6 @@ class MosqueActivity : BaseActivity() {
 
         // Get the Rect of current window
         val rectangle = Rect()
-        val window: Window = window
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
 
         /*dialog Builder with Style*/

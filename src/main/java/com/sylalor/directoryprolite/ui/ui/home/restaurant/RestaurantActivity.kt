@@ -1395,8 +1395,7 @@ class RestaurantActivity : AppCompatActivity() , OnMapReadyCallback {
         restVm.loader.value = true
         Log.v("file_value", "file_value_"+photoFileCamera!!.absolutePath)
 
-        val newpath = photoFileCamera
-        val reqFile = newpath.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val reqFile = photoFileCamera.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("task_data", photoFileCamera.name, reqFile)
         val bid = businessId!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
