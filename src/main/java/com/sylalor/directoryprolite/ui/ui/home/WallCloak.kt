@@ -174,7 +174,7 @@ class WallCloak : Hilt_WallCloak() {
             }
         }
         // setUiData has already run via onResume, so the first repeat waits a full minute.
-        h.postDelayed(runnable, 60000)
+        h.postDelayed(runnable, delay.toLong())
 
         // Refreshes the hijri date every minute
         val h1 = Handler().also { hijriHandler = it }
