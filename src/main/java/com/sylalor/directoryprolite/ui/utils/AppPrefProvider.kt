@@ -404,6 +404,19 @@ object AppPrefProvider {
             it.putInt(ISHA_ADJUSTMENT, value)
         }
 
+    /**
+     * The minute adjustment for the prayer at this index of the day's times (0 Fajr, 2 Dhuhr,
+     * 3 Asr, 5 Maghrib, 6 Isha); 0 for sunrise and sunset.
+     */
+    fun adjustmentMinutes(prayerIndex: Int): Int = when (prayerIndex) {
+        0 -> fajrAdjustment
+        2 -> dhuhrAdjustment
+        3 -> asrAdjustment
+        5 -> magribAdjustment
+        6 -> ishaAdjustment
+        else -> 0
+    }
+
     var categoryListNew: String
         get() = "${preference.getString(CAT_LIST, "")}"
         set(value) = preference.edit {

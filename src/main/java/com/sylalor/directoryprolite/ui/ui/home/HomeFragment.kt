@@ -441,7 +441,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
             if (i == 1 || i == 4) {
                 continue
             }
-            if (currentTime.before(Date(format.parse(arrayPrayerTimes!![i])!!.time + minuteAdjustment(i) * 60000L))) {
+            if (currentTime.before(Date(format.parse(arrayPrayerTimes!![i])!!.time + AppPrefProvider.adjustmentMinutes(i) * 60000L))) {
                 var dateD = format.parse(arrayPrayerTimes!![i])!!
                 val now = Calendar.getInstance()
                 now.setTime(dateD)
@@ -633,15 +633,6 @@ class HomeFragment : Hilt_HomeFragment(), HomeInterface, HomeAllCatAdapter.HomeI
 
     private fun cancelTimer() {
         if (cTimer != null) cTimer!!.cancel()
-    }
-
-    private fun minuteAdjustment(i: Int): Int = when (i) {
-        0 -> AppPrefProvider.fajrAdjustment
-        2 -> AppPrefProvider.dhuhrAdjustment
-        3 -> AppPrefProvider.asrAdjustment
-        5 -> AppPrefProvider.magribAdjustment
-        6 -> AppPrefProvider.ishaAdjustment
-        else -> 0
     }
 
     private fun setObserver() {

@@ -1090,8 +1090,7 @@ class WallCloak : Hilt_WallCloak() {
             // is compared. The test is strict, so during a prayer's own minute that prayer is no
             // longer next. The prayer's minute adjustment is applied, as in what is shown and
             // counted down, so the countdown never starts negative.
-            val adjust = when (i) { 0 -> AppPrefProvider.fajrAdjustment; 2 -> AppPrefProvider.dhuhrAdjustment; 3 -> AppPrefProvider.asrAdjustment; 5 -> AppPrefProvider.magribAdjustment; else -> AppPrefProvider.ishaAdjustment }
-            if (date.before(Date(SDF1.parse(arrayPrayerTimes!![i]).time + adjust * 60000L))) {
+            if (date.before(Date(SDF1.parse(arrayPrayerTimes!![i]).time + AppPrefProvider.adjustmentMinutes(i) * 60000L))) {
                 val mdate: Date = SDF1.parse(arrayPrayerTimes!![i])
                 val calendar = Calendar.getInstance()
                 calendar.time = mdate

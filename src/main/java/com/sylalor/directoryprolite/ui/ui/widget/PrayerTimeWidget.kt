@@ -160,7 +160,7 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
         if (i != 1 && i != 4) {
             // The test uses the adjusted time; the same per-prayer minute adjustment is applied
             // below once a prayer is picked.
-            if (now.before(Date(prayerSdf.parse(j)!!.time + adjustmentMinutes(i) * 60000L))) {
+            if (now.before(Date(prayerSdf.parse(j)!!.time + AppPrefProvider.adjustmentMinutes(i) * 60000L))) {
                 val date001 = prayerSdf.parse(j)
                 val calendar001 = Calendar.getInstance()
                 calendar001.time = date001!!
@@ -280,15 +280,6 @@ fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWid
             alarmManager.set(AlarmManager.RTC_WAKEUP, calMidnight.timeInMillis, pendingIntent2!!)
         }
     }
-}
-
-private fun adjustmentMinutes(i: Int): Int = when (i) {
-    0 -> AppPrefProvider.fajrAdjustment
-    2 -> AppPrefProvider.dhuhrAdjustment
-    3 -> AppPrefProvider.asrAdjustment
-    5 -> AppPrefProvider.magribAdjustment
-    6 -> AppPrefProvider.ishaAdjustment
-    else -> 0
 }
 
 /**

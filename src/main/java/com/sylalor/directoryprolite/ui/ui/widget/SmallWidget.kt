@@ -158,7 +158,7 @@ fun updateAppWidget2(
 
         // The first prayer still ahead today wins. The check uses the time after the per-prayer
         // minute adjustment.
-        if (currentDate.before(Date(sdfCurrent.parse(times[i])!!.time + prayerAdjustment(i) * 60000L))) {
+        if (currentDate.before(Date(sdfCurrent.parse(times[i])!!.time + AppPrefProvider.adjustmentMinutes(i) * 60000L))) {
 
 
             val afterDate: Date = sdfCurrent.parse(times[i])!!
@@ -402,15 +402,6 @@ fun remove12AmAlarm2(context: Context) {
 
 
 
-
-private fun prayerAdjustment(i: Int): Int = when (i) {
-    0 -> AppPrefProvider.fajrAdjustment
-    2 -> AppPrefProvider.dhuhrAdjustment
-    3 -> AppPrefProvider.asrAdjustment
-    5 -> AppPrefProvider.magribAdjustment
-    6 -> AppPrefProvider.ishaAdjustment
-    else -> 0
-}
 
 private fun removeFajrAlarm2(context: Context) {
     // Matches the 2041 prayer alarm; extras play no part in the match.

@@ -312,14 +312,7 @@ RemoteViews, sdf13: SimpleDateFormat){
 private fun adjustedPrayerTime(sdf24: SimpleDateFormat, prayerTimes: ArrayList<String>, index: Int): Date {
     val adjusted = Calendar.getInstance()
     adjusted.time = sdf24.parse(prayerTimes[index])
-    adjusted.add(Calendar.MINUTE, when (index) {
-        0 -> AppPrefProvider.fajrAdjustment
-        2 -> AppPrefProvider.dhuhrAdjustment
-        3 -> AppPrefProvider.asrAdjustment
-        5 -> AppPrefProvider.magribAdjustment
-        6 -> AppPrefProvider.ishaAdjustment
-        else -> 0
-    })
+    adjusted.add(Calendar.MINUTE, AppPrefProvider.adjustmentMinutes(index))
     return adjusted.time
 }
 /**
