@@ -68,7 +68,11 @@ public class PrayerAlarmManager {
 
             Log.e("calender "+prayer_alarmtype, calendar.getTime()+"");
 
-            ArrayList<String> prayerTimes = prayers.getPrayerTimes(calendar, lan, lon, zone);
+            // zone is the offset now; a daylight-saving change before this day's noon moves it by
+            // the difference. createAlarm takes only the date from calendar.
+            calendar.set(Calendar.HOUR_OF_DAY, 12);
+            double dayZone = zone + (calendar.get(Calendar.DST_OFFSET) - Calendar.getInstance().get(Calendar.DST_OFFSET)) / 3600000.0;
+            ArrayList<String> prayerTimes = prayers.getPrayerTimes(calendar, lan, lon, dayZone);
 
             generateAlarm(prayerTimes, calendar, i,prayer_alarmtype);
         }

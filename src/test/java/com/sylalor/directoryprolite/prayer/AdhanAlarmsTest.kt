@@ -23,6 +23,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** Adhan alarms (scheduling, firing, the notification) and AlarmService, which reschedules them. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,21 @@ class AdhanAlarmsTest {
         val zone = PrayerTestKit.zoneHours() + 1
         assertEquals(day(0, times(0, zone)[3]), at(adhanAlarms().getValue(103).triggerAtTime))
         assertEquals(day(0, times(0, zone)[2]), at(adhanAlarms().getValue(102).triggerAtTime))
+    }
+
+    @Test
+    fun alarmsAfterADaylightSavingChangeKeepTheirLocalTime() {
+        app = PrayerTestKit.clockAt(13, 30)
+        val zone = PrayerTestKit.zoneHours()
+        // The same zone, with daylight saving from five days on to sixty days on.
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 5) }
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 60) }
+        TimeZone.setDefault(SimpleTimeZone(TimeZone.getDefault().rawOffset, TimeZone.getDefault().id,
+            start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0, 7_200_000,
+            end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 7_200_000))
+        startAlarmService()
+        assertEquals(day(0, times(0, zone)[3]), at(adhanAlarms().getValue(103).triggerAtTime))      // Asr today
+        assertEquals(day(10, times(10, zone + 1)[6]), at(adhanAlarms().getValue(210).triggerAtTime)) // Isha in 10 days
     }
 
     @Test
