@@ -838,6 +838,9 @@ class DuaTransActivity : AppCompatActivity() {
         fun start(context: Context, name: String) {
             val starter = Intent(context, DuaTransActivity::class.java)
             starter.putExtra("name", name)
+            // With only a name there is no duaList, so the stored rows are read, as for duaBookmark.
+            starter.putExtra("isBookmark", "Bookmark")
+            starter.putExtra("isFavourite", name == "FavLocal")
             context.startActivity(starter)
         }
     }

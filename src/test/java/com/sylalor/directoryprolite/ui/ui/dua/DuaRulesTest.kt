@@ -57,6 +57,15 @@ class DuaRulesTest {
     }
 
     @Test
+    fun openedByNameAloneItReadsTheStoredBookmarks() {
+        val a = read("Before sleeping")
+        a.findViewById<View>(R.id.saveDua)!!.performClick()
+        DuaTransActivity.start(a, "Bookmarks")
+        val saved = follow<DuaTransActivity>()
+        assertTrue(texts(saved).containsAll(listOf("Bookmarks", "1/1", "Before sleeping")))
+    }
+
+    @Test
     fun aSearchWithoutHitsSaysSo() {
         val a = dashboard()
         waitUntil("categories") { "Sleep" in texts(a) }
