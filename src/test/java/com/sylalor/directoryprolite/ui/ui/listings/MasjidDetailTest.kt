@@ -71,6 +71,15 @@ class MasjidDetailTest {
         }
         assertEquals(2, screen.v<RecyclerView>(R.id.photosList).adapter!!.itemCount)
 
+        // an imam's details open from the row's arrow and close again
+        val about = "Leads the daily prayers and teaches the Saturday tafsir circle."
+        val imams = screen.v<RecyclerView>(R.id.imamListRecycler)
+        assertTrue(about !in texts(screen))
+        AppStart.rowViews(imams)[0].v<View>(R.id.downArrow).performClick()
+        waitUntil("details open") { AppStart.layOut(imams); about in texts(screen) }
+        AppStart.rowViews(imams)[0].v<View>(R.id.downArrow).performClick()
+        waitUntil("details closed") { AppStart.layOut(imams); about !in texts(screen) }
+
         // today's adhan times for the masjid's own place, and the masjid's iqama times beside them
         val prayers = PrayerTime().apply { setTimeFormat(0); setCalcMethod(AppPrefProvider.prayerTimeConventions); setAsrJuristic(AppPrefProvider.juristicsMethods); setHighLatsMethod(1); tune(intArrayOf(0, 0, 0, 0, 0, 2, 0)) }
         val tz = TimeZone.getDefault()

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -39,6 +40,7 @@ class ImamListAdapter (private val imamList:ArrayList<imam_details>, private val
         holder.binding.imamInfo.text = imamList[position].imam_about_imam!!.trim()
         Glide.with(context).load(imamList[position].imam_photo).placeholder(R.drawable.category_dummy).into(holder.binding.imamPic)
         holder.binding.downArrow.setImageResource(if (imamList[position].isExpanded) R.drawable.arrowdown else R.drawable.uparrow)
+        holder.binding.visibilityLayout.visibility = if (imamList[position].isExpanded) View.VISIBLE else View.GONE
 
         holder.binding.visibilityLayout.setOnClickListener {
             // Flipping the flag and calling notifyItemChanged rebinds this row with its new state.
