@@ -128,6 +128,9 @@ public class LoginActivity extends AppCompatActivity {
 
         back_button.setOnClickListener(view -> finish());
 
+        fbLogin.setOnClickListener(view -> facebookSignUp());
+        googleLogin.setOnClickListener(view -> googleSignUp());
+
     }
 
     public void printHashKey() {
@@ -155,6 +158,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void googleSignUp() {
+        startActivityForResult(googleSignInClient.getSignInIntent(), GOOGLE_SIGN_IN);
     }
 
     private void facebookSignUp() {
@@ -172,6 +176,11 @@ public class LoginActivity extends AppCompatActivity {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
                         Log.i("LoginActivity", response.toString());
+                        // The object is null when the request failed.
+                        if (object == null) {
+                            showSnackbar("Something went wrong");
+                            return;
+                        }
                         try {
                             id = object.getString("id");
                             try {
@@ -183,8 +192,9 @@ public class LoginActivity extends AppCompatActivity {
                             Log.e("UserDate", String.valueOf(object));
 
                             fbName = object.get("name").toString();
+                            fbEmail = object.optString("email");
                             Log.e("userName", String.valueOf(object.get("name")));
-                            userLoginSocial(fbName,""+locationData.getLatitude(),""+locationData.getLongitude(),locationData.getCountry(),
+                            userLoginSocial(fbEmail,""+locationData.getLatitude(),""+locationData.getLongitude(),locationData.getCountry(),
                                     locationData.getState(),locationData.getCity(),"2","", id);
                             disconnectFromFacebook();
 
