@@ -136,6 +136,10 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
     @Override
     public void onResume() {
         super.onResume();
+        // Nothing can be computed before a location has been cached.
+        if (ld == null) {
+            return;
+        }
         prayers = new PrayerTime();
         // setUidate and getNextPrayerTime parse every entry with "HH:mm", so the returned times
         // must be 24-hour strings in that form.
@@ -178,7 +182,7 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
             tZone = (TimeZone.getTimeZone(timezoneID).getRawOffset() / 3.6E06) + (hour_correction);
             String timezone = String.valueOf(tZone);
         }
-        // ld must be non-null here. Only setData guards against a missing cached location.
+        // ld is non-null here: onResume returns early without a cached location.
         prayer_time=prayers.getPrayerTimes(cal, ld.getLatitude(), ld.getLongitude(), tZone);
     }
     /********************************************************Prayer Time****************************************/
@@ -249,7 +253,7 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
     /******************************************* Views initialization ************************************************************************************/
     private void initView(View viewIn) {
         // Read before the views so that setData and the alarm toggles can use the cached location.
-        // getPrayerTIme and onCheckedChanged need it non-null.
+        // It is null until a location has been cached; onResume and onCheckedChanged check that.
         ld = (LocationData) ObjectCache.read(AppModule.appContext(),"LOCATION_DATA");
         tvFajr = viewIn.findViewById(R.id.tvFajr);
         textView1 = viewIn.findViewById(R.id.textView1);
@@ -568,6 +572,11 @@ public class PrayerTimeFragment extends Fragment implements CompoundButton.OnChe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Without a cached location no alarm can be computed, so the toggle stays off.
+        if (ld == null) {
+            buttonView.setChecked(false);
+            return;
+        }
         switch (buttonView.getId()) {
 
             case R.id.pin_fajar:
