@@ -339,8 +339,8 @@ public class QbilaFragment extends Fragment implements SensorEventListener, Loca
             Toast.makeText(getContext(), "Please Turn on Location Service", Toast.LENGTH_SHORT).show();
             if (mLocation == null) {
                 mLocation = new Location("");
-                mLocation.setLatitude(mLocation.getLatitude());
-                mLocation.setLongitude(mLocation.getLongitude());
+                mLocation.setLatitude(((MDApp) AppModule.appContext()).getLocationData().getLatitude());
+                mLocation.setLongitude(((MDApp) AppModule.appContext()).getLocationData().getLongitude());
             }
             setQibila();
 
@@ -349,13 +349,13 @@ public class QbilaFragment extends Fragment implements SensorEventListener, Loca
         }
 
 
-        // getLastLocation returns null when no fix is cached, so this fallback keeps setQibila
-        // from reconnecting in a loop.
+        // getLastLocation returns null when no fix is cached; the bearing then falls back to the
+        // app's saved location, which also keeps setQibila from reconnecting in a loop.
         mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         if (mLocation == null) {
             mLocation = new Location("");
-            mLocation.setLatitude(mLocation.getLatitude());
-            mLocation.setLongitude(mLocation.getLongitude());
+            mLocation.setLatitude(((MDApp) AppModule.appContext()).getLocationData().getLatitude());
+            mLocation.setLongitude(((MDApp) AppModule.appContext()).getLocationData().getLongitude());
         }
         setQibila();
     }
