@@ -60,6 +60,7 @@ public class PrayerAlarmManager {
         // replaces an alarm for an equal PendingIntent.
         removePerticularAlarm(ctx,prayer_alarmtype);
 
+        int nowDstOffset = Calendar.getInstance().get(Calendar.DST_OFFSET);
         // The bound must not exceed the arrays' length of 15, or setPrayerlaram indexes past their
         // end.
         for (int i = 0; i < 14+1; i++) {
@@ -71,7 +72,7 @@ public class PrayerAlarmManager {
             // zone is the offset now; a daylight-saving change before this day's noon moves it by
             // the difference. createAlarm takes only the date from calendar.
             calendar.set(Calendar.HOUR_OF_DAY, 12);
-            double dayZone = zone + (calendar.get(Calendar.DST_OFFSET) - Calendar.getInstance().get(Calendar.DST_OFFSET)) / 3600000.0;
+            double dayZone = zone + (calendar.get(Calendar.DST_OFFSET) - nowDstOffset) / 3600000.0;
             ArrayList<String> prayerTimes = prayers.getPrayerTimes(calendar, lan, lon, dayZone);
 
             generateAlarm(prayerTimes, calendar, i,prayer_alarmtype);
